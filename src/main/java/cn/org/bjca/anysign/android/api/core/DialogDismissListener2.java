@@ -1,0 +1,19 @@
+package cn.org.bjca.anysign.android.api.core;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards dismissal to confirmListener, which must be non-null when the dialog is dismissed.
+ */
+class DialogDismissListener2 implements DialogInterface.OnDismissListener{
+
+  final SignCommentDialog owner;
+
+  DialogDismissListener2(SignCommentDialog dialog){
+    owner = dialog;
+  }
+  @Override
+  public void onDismiss(DialogInterface dialog) {
+    owner.confirmListener.onDismiss();
+  }
+}

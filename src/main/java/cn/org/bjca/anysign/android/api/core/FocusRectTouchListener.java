@@ -1,0 +1,28 @@
+package cn.org.bjca.anysign.android.api.core;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.org.bjca.anysign.android.api.core.UI.BaseSignatureView;
+
+/**
+ * Copies the canvas's focused rectangle into scrollView.focusRect on every touch.
+ */
+class FocusRectTouchListener implements View.OnTouchListener{
+
+  final SignScrollView scrollView;
+  final BaseSignatureView canvas;
+
+  FocusRectTouchListener(SignScrollView view,BaseSignatureView signView){
+    scrollView = view;
+    canvas = signView;
+  }
+  @Override
+  @SuppressLint("ClickableViewAccessibility")
+  public boolean onTouch(View v, MotionEvent event) {
+    canvas.getFocusedRect(scrollView.focusRect);
+    // Returning false leaves the event unconsumed, so the canvas still receives the stroke.
+    return false;
+  }
+}

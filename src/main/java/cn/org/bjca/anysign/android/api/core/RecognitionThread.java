@@ -1,0 +1,34 @@
+package cn.org.bjca.anysign.android.api.core;
+
+import cn.org.bjca.anysign.core.BJCAAnySignOCRObj;
+
+class RecognitionThread extends Thread {
+	final InputMessageHandler2 owner;
+	final StringBuilder builder;
+	final String text;
+
+	RecognitionThread(InputMessageHandler2 inputMessageHandler2,
+		 StringBuilder toUploadPointStack,String uploadText) {
+		owner = inputMessageHandler2;
+		this.builder = toUploadPointStack;
+		this.text = uploadText;
+	}
+
+	@Override
+	public void run() {
+
+		// Runs the blocking recognition off the UI thread. "0" is sent as message 1 (accepted);
+		// anything else is sent as 3 (rejected).
+		owner.owner.signText = BJCAAnySignOCRObj.getSingleton()
+				.recognition(builder, text);
+
+		if (owner.owner.signText.equals("0")) {
+			owner.owner.messageHandler
+					.sendEmptyMessage(1);
+		} else {
+			owner.owner.messageHandler
+					.sendEmptyMessage(3);
+		}
+	};
+
+}

@@ -1,0 +1,90 @@
+package cn.org.bjca.anysign.android.api.core;
+
+import android.os.Message;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+
+/**
+ * Ok, cancel and delete handling for the text-input mode of CommentView, with the same down/up
+ * background swap.
+ */
+class SignButtonTouchListener2 implements View.OnTouchListener {
+	final CommentView signDialog;
+	final ImageButton okButton;
+	final ImageButton cancelButton;
+	final ImageButton deleteButton;
+
+	SignButtonTouchListener2(CommentView owner, ImageButton ok, ImageButton cancel, ImageButton delete) {
+		super();
+		signDialog = owner;
+		okButton = ok;
+		cancelButton = cancel;
+		deleteButton = delete;
+	}
+
+	@Override
+	public boolean onTouch(View view, MotionEvent motionEvent) {
+			if (view.equals(okButton)) {
+				if (motionEvent.getAction() == 0) {
+					view.setBackgroundDrawable(signDialog.config.getOKP());
+					return true;
+				} else if (motionEvent.getAction() == 1) {
+					view.setBackgroundDrawable(signDialog.config.getOK());
+					// Rejected while the field is empty, the canvas is busy, or a confirm already
+					// finished, so a second release cannot confirm twice.
+					if (signDialog.inputField.length() == 0 || signDialog.canvas.busy || signDialog.finished) {
+						return false;
+					} else {
+						// Integer division. With textLength 3, 11 characters gives 2, which is too
+						// short, and 12 gives 3, which passes. Short input posts message 5 and
+						// does not confirm.
+						boolean exit = signDialog.inputField.getEditableText().length()
+								/ 4 < signDialog.textLength;
+						if (exit) {
+							Message message = signDialog.uiHandler.obtainMessage();
+							message.what = 5;
+							signDialog.uiHandler.sendMessage(message);
+							return false;
+						}
+						signDialog.finished = true;
+						signDialog.ready = true;
+						if (signDialog.confirmListener != null)
+							signDialog.confirmListener.onConfirm();
+						signDialog.finishActivity();
+					}
+					return false;
+				}
+				return true;
+			} else if (view.equals(cancelButton)) {
+				if (motionEvent.getAction() == 0) {
+					view.setBackgroundDrawable(signDialog.config.getCancelP());
+					return true;
+				} else if (motionEvent.getAction() == 1) {
+					view.setBackgroundDrawable(signDialog.config.getCancel());
+					signDialog.finishActivity();
+					if (signDialog.confirmListener != null)
+						signDialog.confirmListener.onCancel();
+				}
+				return true;
+			} else if (view.equals(deleteButton)) {
+				if (motionEvent.getAction() == 0) {
+					view.setBackgroundDrawable(signDialog.config.getDeleteP());
+					return true;
+				} else if (motionEvent.getAction() == 1) {
+					view.setBackgroundDrawable(signDialog.config.getDelete());
+					// Both branches call deleteChar(). A true result also clears the canvas.
+					boolean clear = (signDialog.inputField
+							.getSelectionStart() == signDialog.inputField
+							.length()) ? signDialog.inputField.deleteChar() : signDialog.inputField.deleteChar();
+					if (clear) {
+						signDialog.canvas.clear();
+					}
+					return false;
+				}
+				return true;
+			} else
+				return false;
+	}
+
+}

@@ -1,0 +1,20 @@
+package cn.org.bjca.anysign.android.api.core.UI;
+
+/**
+ * 签名完成回调，通知 SignPanel 签名已完成。
+ */
+class PanelEnableCallback implements SignatureView.OnSignCompleteListener {
+
+	final SignPanel panel;
+	
+	PanelEnableCallback(SignPanel panel) {
+		this.panel = panel;
+	}
+
+
+	@Override
+	public void onSignComplete() {
+		// Only sets the panel flag when signing completes.
+		panel.setSignComplete(true);
+	}
+}

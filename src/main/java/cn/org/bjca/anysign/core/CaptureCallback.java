@@ -1,0 +1,49 @@
+package cn.org.bjca.anysign.core;
+
+import android.graphics.Bitmap;
+import android.os.Message;
+
+import cn.org.bjca.anysign.core.UI.SignatureView;
+
+/**
+ * Runs each time a stroke finishes on the signature view.
+ */
+final class CaptureCallback implements SignatureView.FinishListener {
+	private BJCAAnySignBjcaSingleInputApiNew owner;
+
+	CaptureCallback(BJCAAnySignBjcaSingleInputApiNew paramBJCAAnySignBjcaSingleInputApiNew) {
+		this.owner = paramBJCAAnySignBjcaSingleInputApiNew;
+	}
+
+	@Override
+	public final void onSignFinished() {
+		// A repeated callback with no new strokes does nothing, because hasContent is cleared
+		// before any message is sent.
+		if (!this.owner.signCanvas.hasContent)
+			return;
+
+		this.owner.signCanvas.hasContent = false;
+		if ((this.owner.signInput.getInputCount() / 4 < this.owner.signLength)
+				&& (this.owner.signInput.getContentText().length() / 4 < this.owner.signLength)) {
+			// The bitmap is submitted directly (what 1) unless both isdistinguish and PHONE_DIS
+			// are set, in which case what 6 is sent.
+			if ((!(this.owner.signatureObj.isdistinguish))
+					|| (!(BJCAAnySignOCRObj.getSingleton().PHONE_DIS))) {
+				Bitmap localBitmap = this.owner.getFittedBitmap();
+				Message localMessage2 = this.owner.stateHandler.obtainMessage();
+				localMessage2.what = 1;
+				localMessage2.obj = localBitmap;
+				this.owner.stateHandler.sendMessage(localMessage2);
+			} else {
+				Message localMessage1 = this.owner.stateHandler.obtainMessage();
+				localMessage1.what = 6;
+				this.owner.stateHandler.sendMessage(localMessage1);
+			}
+		} else {
+			// The glyph limit has been reached, so what 4 is sent instead of a submission.
+			Message localMessage = this.owner.stateHandler.obtainMessage();
+			localMessage.what = 4;
+			this.owner.stateHandler.sendMessage(localMessage);
+		}
+	}
+}

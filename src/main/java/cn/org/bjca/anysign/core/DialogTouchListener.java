@@ -1,0 +1,118 @@
+package cn.org.bjca.anysign.core;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Touch handling for the dialog's confirm, outside, close and cancel areas.
+ */
+final class DialogTouchListener implements View.OnTouchListener
+{
+  BJCAAnySignBjcaSingleInputApiNew owner;
+  private final Context appContext;
+  private final TextView confirmView;
+  private final ImageButton closeButton;
+  private final TextView cancelView;
+  private final RelativeLayout outsideLayout;
+  
+  DialogTouchListener(BJCAAnySignBjcaSingleInputApiNew paramBJCAAnySignBjcaSingleInputApiNew, TextView paramTextView, Context paramContext, RelativeLayout paramRelativeLayout, ImageButton paramImageButton, TextView paramTextView2)
+  {
+    this.owner = paramBJCAAnySignBjcaSingleInputApiNew;
+    this.confirmView = paramTextView;
+    this.appContext = paramContext;
+    this.outsideLayout = paramRelativeLayout;
+    this.closeButton = paramImageButton;
+    this.cancelView = paramTextView2;
+  }
+  
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    // Confirm, outside and cancel react only on ACTION_UP (1). ACTION_DOWN (0) and moves return
+    // true so the gesture keeps arriving.
+    if (paramView.equals(this.confirmView))
+    {
+      if (paramMotionEvent.getAction() != 0) {
+        if (paramMotionEvent.getAction() != 1) {
+          return true;
+        }
+      } else {
+    	  return true;
+      }
+      if (!this.owner.signCanvas.hasContent)
+      {
+        // Nothing is drawn yet: a short centred toast is shown (gravity 17) and nothing is
+        // confirmed.
+        Toast localToast = Toast.makeText(this.appContext, "请输入签名信息", 0);
+        localToast.setGravity(17, 0, 0);
+        localToast.show();
+        return false;
+      }
+      // Recognition path: a non-cancelable spinner covers the dialog until a result message
+      // arrives.
+      if (this.owner.signatureObj.isdistinguish)
+      {
+          owner.progressDialog = new ProgressDialog(owner.context);
+          owner.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+          owner.progressDialog.setMessage("请稍等。。。");
+          owner.progressDialog.setIndeterminate(false);
+          owner.progressDialog.setCancelable(false);
+          owner.progressDialog.show();
+          // Network is checked here and again inside DistinguishThread. Without a network, what 2
+          // is sent and no thread starts.
+          if (!BJCAAnySignOCRObj.getSingleton().isNetworkAvailable(owner.context)) {
+              owner.textHandler.sendEmptyMessage(2);
+          } else {
+              owner.signThread = new DistinguishThread(this);
+              owner.signThread.start();
+          }
+        }
+        else
+        {
+          this.owner.confirm();
+        }
+    }
+    else if (paramView.equals(this.outsideLayout))
+    {
+      if (paramMotionEvent.getAction() != 0) {
+        if (paramMotionEvent.getAction() != 1) {
+          return true;
+        }
+      } else {
+    	  return true;
+      }
+      this.owner.signCanvas.clear();
+      this.owner.dismiss();
+      return true;
+    }
+    
+    else if (paramView.equals(this.closeButton))
+    {
+      // The close button acts on any touch action, not only on UP.
+      this.owner.signCanvas.clear();
+      this.owner.dismiss();
+      return true;
+    }
+    
+    else if (paramView.equals(this.cancelView))
+    {
+      if (paramMotionEvent.getAction() != 0) {
+        if (paramMotionEvent.getAction() != 1) {
+            return true;
+        }
+      } else {
+        return true;
+      }
+      this.owner.cancel();
+      return true;
+    }
+    
+    return false;
+  }
+}

@@ -1,0 +1,45 @@
+package cn.org.bjca.anysign.core;
+
+/**
+ * Runs recognition off the UI thread. It reports to textHandler: 1 when the result is "0", 2 when
+ * there is no network, and 3 otherwise.
+ */
+final class DistinguishThread extends Thread {
+	private DialogTouchListener owner;
+
+	DistinguishThread(DialogTouchListener dialogTouchListener) {
+		this.owner = dialogTouchListener;
+	}
+
+	@Override
+	public final void run() {
+		synchronized (this) {
+			StringBuilder localStringBuilder = this.owner.owner.signCanvas.getPointData();
+
+			// terminating marker of the point data
+			localStringBuilder.append("-1,0,");
+			localStringBuilder.append("-1,");
+			localStringBuilder.append("-1");
+			if (localStringBuilder.length() < 10) {
+				this.owner.owner.textHandler.sendEmptyMessage(3);
+				return;
+			}
+
+			if (!BJCAAnySignOCRObj.getSingleton().isNetworkAvailable(this.owner.owner.context)) {
+				this.owner.owner.textHandler.sendEmptyMessage(2);
+				return;
+			}
+			
+			// pendingText is written here and read by the handler after the message is delivered,
+			// so it must be set before sending.
+			this.owner.owner.pendingText = BJCAAnySignOCRObj.getSingleton().recognition(localStringBuilder,
+					this.owner.owner.signatureObj.signName);
+			
+			if (this.owner.owner.pendingText.equals("0")) {
+				this.owner.owner.textHandler.sendEmptyMessage(1);
+			} else {
+				this.owner.owner.textHandler.sendEmptyMessage(3);
+			}
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package cn.org.bjca.anysign.core.thread;
+
+/**
+ * Has no members, and final, so it cannot be subclassed.
+ */
+public final class Constants2 {
+}

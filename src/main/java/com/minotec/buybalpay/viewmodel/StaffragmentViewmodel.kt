@@ -1,0 +1,10 @@
+package com.minotec.buybalpay.viewmodel
+
+import com.minotec.buybalpay.apiservice.Apiservice
+import com.elmezo.common.base.baseview.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel; all behaviour comes from the base class.
+ */
+class StaffragmentViewmodel : BaseViewModel<Apiservice>() {
+}
