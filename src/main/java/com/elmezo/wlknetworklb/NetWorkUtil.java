@@ -1,5 +1,6 @@
 package com.elmezo.wlknetworklb;
 
+import java.io.IOException;
 import java.io.File;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class NetWorkUtil<T> {
     Interceptor contentTypeInterceptor = new Interceptor() {
 
         @Override
-        public Response intercept(Chain chain) {
+        public Response intercept(Chain chain) throws IOException {
             Request originalRequest = chain.request();
             Request.Builder requestBuilder = originalRequest.newBuilder().addHeader("Content-Type", NetHttpInit.contentType);
             Request request = requestBuilder.build();
@@ -122,7 +123,7 @@ public class NetWorkUtil<T> {
         }
 
         @Override
-        public Response intercept(Interceptor.Chain chain) {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
             //获取原始的originalRequest
             HttpUrl oldHttpUrl = request.url();
@@ -161,7 +162,7 @@ public class NetWorkUtil<T> {
     Interceptor multipartInterceptor = new Interceptor() {
 
         @Override
-        public Response intercept(Chain chain) {
+        public Response intercept(Chain chain) throws IOException {
             Request originalRequest = chain.request();
             Request.Builder requestBuilder = originalRequest.newBuilder().addHeader("Content-Type", "multipart/form-data");
             Request request = requestBuilder.build();

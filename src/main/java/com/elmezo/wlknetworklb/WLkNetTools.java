@@ -49,7 +49,7 @@ public class WLkNetTools<T> {
         clent.addInterceptor(new Interceptor() {
 
             @Override
-            public Response intercept(Chain chain) {
+            public Response intercept(Chain chain) throws java.io.IOException {
                 Request originalRequest = chain.request();
                 Request.Builder requestBuilder = originalRequest.newBuilder().addHeader("Content-Type", config.contentType);
                 Request request = requestBuilder.build();

@@ -9,6 +9,6 @@ internal object CompressFilter : CompressionPredicate {
      * Returning true lets Luban compress the path. The suffix check ignores case.
      */
     override fun apply(s: String): Boolean {
-        return !(TextUtils.isEmpty(s) || s.toLowerCase().endsWith(".gif"))
+        return !(TextUtils.isEmpty(s) || s.lowercase().endsWith(".gif"))
     }
 }

@@ -148,7 +148,7 @@ public class BingDingDeviceActivity extends BaseFragmentActivity implements View
         @Override
         public void onHttpSuccess(Message msg) {
             super.onHttpSuccess(msg);
-            ResponseParamsSms params = new com.pribevan.gson.Gson().fromJson(msg.obj.toString(), ResponseParamsSms.class);
+            ResponseParamsSms params = new com.google.gson.Gson().fromJson(msg.obj.toString(), ResponseParamsSms.class);
             smsDevice = new ResponseParamsSms();
             // 保存解密后的设备信息，并显示设备号
             smsDevice.setSimId(encryptManager

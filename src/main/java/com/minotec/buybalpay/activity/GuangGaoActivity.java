@@ -21,7 +21,7 @@ import com.minotec.buybalpay.xiaoer.R;
 import com.minotec.framework.constant.Constant;
 import com.minotec.framework.utils.EncryptManager;
 import com.evbedex.basicdemo.utils.GlideUtils;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;

@@ -22,7 +22,7 @@ import com.minotec.buybalpay.util.ToastUtils;
 import com.minotec.buybalpay.xiaoer.R;
 import com.minotec.framework.constant.Constant;
 import com.minotec.framework.utils.EncryptManager;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 import com.ixrenix.jiyansdk.GlobalAuthInfo;
 import com.ixrenix.jiyansdk.utils.NetworkInfo;
 import com.ixrenix.jiyansdk.utils.OperatorType;

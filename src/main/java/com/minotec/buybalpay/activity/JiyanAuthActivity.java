@@ -27,7 +27,7 @@ import com.minotec.buybalpay.weight.MyDialog;
 import com.minotec.buybalpay.xiaoer.R;
 import com.minotec.framework.constant.Constant;
 import com.minotec.framework.utils.EncryptManager;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.ixrenix.jiyansdk.AuthHelper;

@@ -36,7 +36,7 @@ import com.minotec.framework.utils.Des3Encry;
 import com.minotec.framework.utils.EncryptManager;
 import com.minotec.framework.utils.StringUtil;
 import com.elmezo.common.util.TintBar;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.tencent.mm.sdk.modelmsg.SendAuth;

@@ -29,7 +29,7 @@ import com.minotec.buybalpay.util.ViewUtil;
 import com.minotec.buybalpay.xiaoer.R;
 import com.minotec.framework.constant.Constant;
 import com.minotec.framework.utils.EncryptManager;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

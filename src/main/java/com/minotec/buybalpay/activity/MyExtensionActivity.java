@@ -237,6 +237,6 @@ public class MyExtensionActivity extends BaseFragmentActivity implements View.On
     private void shareShow() {
         // A new popup is created on every press of the share button.
         sharePopup = new WXSharePopupWindow(this, this, "3");
-        sharePopup.showAtLocation(this.findViewById(R.id.activity_visitor_auth_share), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        sharePopup.showAtLocation((View) this.findViewById(R.id.activity_visitor_auth_share), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

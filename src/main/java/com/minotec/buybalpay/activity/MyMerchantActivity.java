@@ -16,7 +16,7 @@ import com.minotec.buybalpay.weight.MyMarqueenTextView;
 import com.minotec.buybalpay.xiaoer.R;
 import com.minotec.framework.constant.Constant;
 import com.minotec.framework.utils.EncryptManager;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Shows the user's level and the counts of direct and indirect merchants. The data is requested as

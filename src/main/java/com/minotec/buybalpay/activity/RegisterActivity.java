@@ -23,7 +23,7 @@ import com.minotec.framework.constant.Constant;
 import com.minotec.framework.utils.ChannalUtil;
 import com.minotec.framework.utils.EncryptManager;
 import com.minotec.framework.utils.StringUtil;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Handles both plain sign-up and phone binding for a WeChat user. An empty openId in the base bean

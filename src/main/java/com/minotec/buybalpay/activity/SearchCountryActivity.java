@@ -20,7 +20,7 @@ import com.minotec.buybalpay.util.SignUtil;
 import com.minotec.buybalpay.xiaoer.R;
 import com.minotec.framework.constant.Constant;
 import com.minotec.framework.utils.EncryptManager;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -263,9 +263,7 @@ public class SelectFourthActivity extends BaseFragmentActivity implements View.O
         @Override
         public void onHttpFailure(Message msg) {
             super.onHttpFailure(msg);
-            // This handler parses with com.pribevan.gson, unlike the others, which use
-            // com.google.gson.
-            com.pribevan.gson.Gson gson = new com.pribevan.gson.Gson();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             BaseResponseParams params = gson.fromJson(msg.obj.toString(), BaseResponseParams.class);
         }
 
@@ -277,7 +275,7 @@ public class SelectFourthActivity extends BaseFragmentActivity implements View.O
         @Override
         public void onHttpSuccess(Message msg) {
             super.onHttpSuccess(msg);
-            com.pribevan.gson.Gson gson = new com.pribevan.gson.Gson();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             bankInfo = gson.fromJson(msg.obj.toString(), ResponseParam4BankInfo.class);
             if (!SignUtil.verfyParams(encryptManager, bankInfo, null)) {
                 Toast.makeText(SelectFourthActivity.this, getString(R.string.encrypt_manager_error), Toast.LENGTH_SHORT).show();

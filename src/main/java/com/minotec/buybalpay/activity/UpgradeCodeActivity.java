@@ -174,7 +174,7 @@ public class UpgradeCodeActivity extends BaseFragmentActivity implements View.On
             case R.id.share_btn:
 
                 sharePopup = new WXSharePopupWindow(this, this, type);
-                sharePopup.showAtLocation(findViewById(R.id.activity_visitor_auth_share),
+                sharePopup.showAtLocation((View) findViewById(R.id.activity_visitor_auth_share),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
                 break;
@@ -217,7 +217,7 @@ public class UpgradeCodeActivity extends BaseFragmentActivity implements View.On
             public void onReceive(Context context, Intent intent) {
 
                 Toast.makeText(UpgradeCodeActivity.this, "升级成功", Toast.LENGTH_SHORT).show();
-                setResult(RESULT_OK);
+                UpgradeCodeActivity.this.setResult(RESULT_OK);
                 finish();
             }
         };

@@ -25,7 +25,7 @@ import com.minotec.buybalpay.weight.AccountBalanceCakeview;
 import com.minotec.buybalpay.xiaoer.R;
 import com.minotec.framework.constant.Constant;
 import com.minotec.framework.utils.EncryptManager;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * 账户余额fragment

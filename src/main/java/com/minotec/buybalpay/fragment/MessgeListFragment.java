@@ -16,7 +16,7 @@ import com.minotec.buybalpay.util.SignUtil;
 import com.minotec.buybalpay.xiaoer.R;
 import com.minotec.framework.constant.Constant;
 import com.minotec.framework.utils.EncryptManager;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 
 /**
  * Shows the detail of one message whose id comes from the "id" argument.

@@ -19,7 +19,7 @@ import com.minotec.buybalpay.util.ViewUtil;
 import com.minotec.buybalpay.xiaoer.R;
 import com.minotec.framework.constant.Constant;
 import com.minotec.framework.utils.EncryptManager;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 
 public class WalletFragment extends BaseViewPagerFragment {
 

@@ -1,6 +1,6 @@
 package com.minotec.buybalpay.model;
 
-import com.pribevan.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -17,7 +17,7 @@ import com.minotec.buybalpay.bean.BaseResponseParams;
 import com.minotec.buybalpay.util.LogUtils;
 import com.minotec.buybalpay.weight.MyDialog;
 import com.minotec.buybalpay.weight.ProgressDialog;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -46,7 +46,7 @@ import org.apache.http.entity.mime.content.StringBody;
  */
 public class NetHandler  extends Handler implements MyDialog.CallBack  {
 	public static final String TAG = NetHandler.class.getSimpleName();
-	private Context context;
+	protected Context context;
 	public final static int RESPONSE_SUCCESS = 0;
 	public final static int RESPONSE_START = 1;
 	public final static int RESPONSE_ERROR = 2;
@@ -71,7 +71,7 @@ public class NetHandler  extends Handler implements MyDialog.CallBack  {
 	 * thread and appears afterwards. Choosing "设置" opens system settings and finishes the current
 	 * activity.
 	 */
-	private boolean checkNetworkAvailable() {
+	protected boolean checkNetworkAvailable() {
 		networkAvailable = false;
 		if (isNetworkConnected(context)) {
 			networkAvailable = true;

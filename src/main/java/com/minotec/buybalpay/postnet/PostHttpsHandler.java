@@ -17,7 +17,7 @@ import com.minotec.buybalpay.juhe.bean.JuBaseResponseParams;
 import com.minotec.buybalpay.util.LogUtils;
 import com.minotec.buybalpay.weight.MyDialog;
 import com.minotec.buybalpay.weight.ProgressDialog;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;

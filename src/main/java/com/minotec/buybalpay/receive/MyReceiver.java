@@ -25,7 +25,7 @@ import com.minotec.buybalpay.util.LogUtils;
 import com.minotec.buybalpay.xiaoer.R;
 import com.minotec.framework.utils.ChannalUtil;
 import com.minotec.framework.utils.StringUtil;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 
 @SuppressLint (value = {"NewApi"})
 public class MyReceiver extends BroadcastReceiver

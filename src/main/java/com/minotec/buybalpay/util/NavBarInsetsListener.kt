@@ -25,6 +25,6 @@ internal class NavBarInsetsListener constructor(
             }
         }
         // Falls through to the default handling so the view still applies the insets.
-        return ViewCompat.onApplyWindowInsets(view, insets)
+        return ViewCompat.onApplyWindowInsets(view!!, insets!!)
     }
 }

@@ -1374,6 +1374,7 @@ public class RequestUtils {
 		RequestparamsForgetPwd params = new RequestparamsForgetPwd();
 		fillCommonRequestParams(applaction, params, encryptManager, "3006");
 		params.setOrgId(null);
+		params.setCode(vercode);
 		params.setNewPwd(encryptManager.getEncryptDES(encryptManager.encryptByMd5AndBASE64(pwd)));
 		params.setPhoneNum(encryptManager.getEncryptDES(phoneNumber));
 		String signStr = SignUtil.signNature(encryptManager, params,new String[]{"code","newPwd" ,"phoneNum"});

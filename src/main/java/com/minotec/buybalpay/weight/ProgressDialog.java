@@ -42,7 +42,7 @@ public class ProgressDialog extends Dialog {
         dialogRef.get().setContentView(R.layout.load_dialog);
         // A failure to load the logo is caught, so the dialog is still returned without the image.
         try {
-            int logoId = ChannalUtil.getChannalId(context);
+            String logoId = ChannalUtil.getChannalId(context);
             ImageView gifLoad = dialogRef.get().findViewById(R.id.load_gif);
             Glide.with(context).load(ChannalUtil.getResource(logoId, "logo", context)).into(gifLoad);
         } catch (Exception e) {

@@ -15,7 +15,8 @@ import com.pribevan.chpaysdk.encryutil.RSAUtil;
 import com.pribevan.chpaysdk.javabase64.Base64Utils;
 import com.pribevan.chpaysdk.net.HttpsHandler;
 import com.pribevan.chpaysdk.net.UrlConstant;
-import com.pribevan.gson.Gson;
+import com.pribevan.chpaysdk.util.ResourceUtil;
+import com.google.gson.Gson;
 
 /**
  * 跳转activity控位
@@ -93,11 +94,11 @@ public class CHPayManager {
 		String str = "";
 		try {
 			str = Base64Utils.encode(RSAUtil.encryptByPublicKey(new Gson().toJson(order).getBytes(),
-					"MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC0dYM3DXkVg9q+WcNjBPWaUwKoeRMrwdE4p4F6fiztv/Ys6F5AxGCbFW5UfbtbQavMp9Rrg3+8mJ5/Lp8sjf471NFe6EvbCcVwJ63Q6fA4xVyCAE7mQdfAlpCk9WKN7Qa/HqwO/OM6JDyOyycnjnNi3f3K2tK/JbWd/SHYOSMEDQIDAQAB"));
+					UrlConstant.PUBLIC_KEY));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		httpHandler.getHttpsResponse(activity, "https://sdk.payment.example/ts//api/v1.0/cli/order/0", str, false, loadingDialog);
+		httpHandler.getHttpsResponse(activity, activity.getString(ResourceUtil.getStringId(activity, "mobile_host")) + UrlConstant.MOBILE_ORDERPAY, str, false, loadingDialog);
 	}
 
 	public void showDialg() {

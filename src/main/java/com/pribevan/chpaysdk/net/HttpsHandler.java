@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.pribevan.chpaysdk.dao.ApiPayment;
 import com.pribevan.chpaysdk.encryutil.RSAUtil;
 import com.pribevan.chpaysdk.javabase64.Base64Utils;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;

@@ -64,7 +64,7 @@ public class BJCAAnySignConfigManager {
 	private Object hintSerial;
 
 	
-	private BJCAAnySignConfigManager(Context context){
+	protected BJCAAnySignConfigManager(Context context){
 		this.context = context.getApplicationContext();
 		refreshMetrics();
 
@@ -180,7 +180,7 @@ public class BJCAAnySignConfigManager {
 	 * 使用context中的resource
 	 * 
 	 * **/
-	private Drawable loadBitmapDrawable(String name){
+	protected Drawable loadBitmapDrawable(String name){
 		
 		try {
 			BitmapDrawable bitmapDrawable = null;

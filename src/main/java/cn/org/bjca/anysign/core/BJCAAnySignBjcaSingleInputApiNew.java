@@ -146,14 +146,14 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 		} else {
 			Bitmap spanBitmap = ((BitmapDrawable) previous.getDrawable()).getBitmap();
 			previousBitmap = Bitmap.createScaledBitmap(spanBitmap,
-					signCanvas.bitmapWidth, signCanvas.bitmapHeight, true);
+					signCanvas.viewWidth, signCanvas.viewHeight, true);
 		}
 		if (next != null) {
 			Bitmap spanBitmap = ((BitmapDrawable) next.getDrawable()).getBitmap();
 			nextBitmap = Bitmap.createScaledBitmap(spanBitmap,
-					signCanvas.bitmapWidth, signCanvas.bitmapHeight, true);
+					signCanvas.viewWidth, signCanvas.viewHeight, true);
 		}
-		canvasView.setNeighborBitmaps(previousBitmap, nextBitmap);
+		canvasView.drawBitmaps(previousBitmap, nextBitmap);
 	}
 
 	private static boolean hasValidTitleSpan(

@@ -23,8 +23,8 @@ final class CaptureCallback implements SignatureView.FinishListener {
 			return;
 
 		this.owner.signCanvas.hasContent = false;
-		if ((this.owner.signInput.getInputCount() / 4 < this.owner.signLength)
-				&& (this.owner.signInput.getContentText().length() / 4 < this.owner.signLength)) {
+		if ((this.owner.signInput.length() / 4 < this.owner.signLength)
+				&& (this.owner.signInput.getContent().length() / 4 < this.owner.signLength)) {
 			// The bitmap is submitted directly (what 1) unless both isdistinguish and PHONE_DIS
 			// are set, in which case what 6 is sent.
 			if ((!(this.owner.signatureObj.isdistinguish))

@@ -45,8 +45,8 @@ final class RecognizeHandler extends Handler {
 		// What 1 falls through to here. Each glyph counts as 4 units, so with signLength 3 a count
 		// of 8 gives 8/4=2 and still accepts one more glyph.
 		this.owner.signCanvas.hasContent = false;
-		if ((this.owner.signInput.getInputCount() / 4 < this.owner.signLength)
-				&& (this.owner.signInput.getContentText().length() / 4 < this.owner.signLength)) {
+		if ((this.owner.signInput.length() / 4 < this.owner.signLength)
+				&& (this.owner.signInput.getContent().length() / 4 < this.owner.signLength)) {
 			Bitmap localBitmap = this.owner.getFittedBitmap();
 			Message localMessage = this.owner.stateHandler.obtainMessage();
 			localMessage.what = 1;

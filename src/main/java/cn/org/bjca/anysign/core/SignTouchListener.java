@@ -49,7 +49,7 @@ final class SignTouchListener implements View.OnTouchListener {
 				return false;
 			}
 
-			BJCAAnySignBjcaSingleInputApiNew.access$2100(this.owner, true);
+			this.owner.dirty = true;
 			this.owner.isConfirmed = true;
 			this.owner.confirm();
 			return false;
@@ -81,9 +81,9 @@ final class SignTouchListener implements View.OnTouchListener {
 			}
 			boolean bool;
 			if (this.owner.signInput.getSelectionStart() == this.owner.signInput.length()) {
-				bool = this.owner.signInput.deleteChar();
+				bool = this.owner.signInput.deleteGroup();
 			} else {
-				bool = this.owner.signInput.deleteChar();
+				bool = this.owner.signInput.deleteGroup();
 			}
 			// The canvas is cleared only when a character was actually removed.
 			if (bool != false) {

@@ -53,7 +53,7 @@ final class SingleInputHandler extends Handler
                 // its image index. For example, insert position 8 gives index 2.
                 SpannableString ss = new SpannableString("face");
                 //设置选中项
-                int selectionStart = owner.signInput.getInsertPosition();
+                int selectionStart = owner.signInput.getAlignedCursor();
                 int selectionStart2 = owner.signInput.getSelectionStart();
                 Editable et = owner.signInput.getEditableText();
                 //如果object插入框未放到最右端
@@ -66,14 +66,14 @@ final class SingleInputHandler extends Handler
                         spans[i].index++;
                     }
                     ss.setSpan(sis, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    owner.signInput.insertSpan(selectionStart, ss);
+                    owner.signInput.insertAt(selectionStart, ss);
                     owner.updateHintText();
                 }
                 else
                 {
                     sis.index = selectionStart / 4;
                     ss.setSpan(sis, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    owner.signInput.appendSpan(ss);
+                    owner.signInput.appendText(ss);
                 }
                 owner.signCanvas.clear();
 
@@ -109,14 +109,14 @@ final class SingleInputHandler extends Handler
                     // after the last. It must not exceed spans.length.
                     if (dSelect == 0)
                     {
-                        BJCAAnySignBjcaSingleInputApiNew.updateSpanNeighbors(owner, null, spans[0]);
+                        owner.showNeighborSpans(null, spans[0]);
                     }
                     else if (dSelect == spans.length)
                     {
-                        BJCAAnySignBjcaSingleInputApiNew.updateSpanNeighbors(owner, spans[dSelect - 1], null);
+                        owner.showNeighborSpans(spans[dSelect - 1], null);
                     }
                     else
-                        BJCAAnySignBjcaSingleInputApiNew.updateSpanNeighbors(owner, spans[dSelect - 1], spans[dSelect]);
+                        owner.showNeighborSpans(spans[dSelect - 1], spans[dSelect]);
                 }
 
                 break;
@@ -144,7 +144,7 @@ final class SingleInputHandler extends Handler
 
             case 6:
             {
-                int mSelect2 = owner.signInput.getInsertPosition() / 4;
+                int mSelect2 = owner.signInput.getAlignedCursor() / 4;
 
                 StringBuilder builder = owner.signCanvas.getPointData();
                 builder.append("-1" + "," +

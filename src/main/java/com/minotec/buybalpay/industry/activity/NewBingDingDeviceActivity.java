@@ -30,7 +30,7 @@ import com.minotec.buybalpay.xiaoer.R;
 import com.minotec.framework.constant.Constant;
 import com.minotec.framework.utils.EncryptManager;
 import com.minotec.framework.utils.StringUtil;
-import com.pribevan.gson.Gson;
+import com.google.gson.Gson;
 
 import java.util.List;
 

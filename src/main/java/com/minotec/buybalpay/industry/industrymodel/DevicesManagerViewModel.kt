@@ -6,7 +6,7 @@ import com.minotec.buybalpay.bean.DevicesManagerResponse
 import com.minotec.buybalpay.util.RequestUtils
 import com.minotec.framework.utils.EncryptManager
 import com.elmezo.base.baseviewmodel.ownerlivedata.EventLiveData
-import com.pribevan.gson.Gson
+import com.google.gson.Gson
 
 import io.reactivex.functions.Consumer
 

@@ -137,13 +137,15 @@ public class APkUpgradeHandler extends Handler {
 		@Override
 		public void run() {
 			try {
-				SSLSocketFactory sslSocketFactory = HttpsUtils.getSslSocketFactory(null,null,null).sSLSocketFactory;
+				HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(null,null,null);
+				SSLSocketFactory sslSocketFactory = sslParams.sSLSocketFactory;
                 //设置超时
 				OkHttpClient client = new OkHttpClient.Builder()
 						.connectTimeout(60, TimeUnit.SECONDS)
 						.writeTimeout(60,TimeUnit.SECONDS)
 						.readTimeout(60,TimeUnit.SECONDS)
-						.sslSocketFactory(sslSocketFactory)
+						// 单参数重载在 JDK 9+ 平台上不受支持，需一并传入证书校验器
+						.sslSocketFactory(sslSocketFactory, sslParams.trustManager)
 						.hostnameVerifier(new HostnameVerifier() {
 							@Override
 							public boolean verify(String s, SSLSession sslSession) {
@@ -158,7 +160,7 @@ public class APkUpgradeHandler extends Handler {
                 //生成call
 				Call call = client.newCall(request);
                 //开启队列
-				call.enqueue(new Callback() {
+				call.enqueue(new okhttp3.Callback() {
 					@Override
 					public void onFailure(Call call, IOException e) {
                         Message messDonge;

@@ -2,6 +2,8 @@ package cn.org.bjca.anysign.core.UI;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -23,6 +25,7 @@ public final class PinEditText
   private EditState editState = EditState.STATE_EDIT;
   private int pendingCount = 0;
   private OnTextChangedListener changeListener;
+  private int maxWordsPerLine = 0;
   
   public PinEditText(Context context)
   {
@@ -68,6 +71,7 @@ public final class PinEditText
       position += text.length();
     }
     setSelection(position);
+    limitLineWidth(text);
     notifyChanged();
     return getEditableText();
   }
@@ -79,6 +83,7 @@ public final class PinEditText
     content.append(text);
     getEditableText().delete(0, getEditableText().length());
     getEditableText().append(copyContent());
+    limitLineWidth(text);
     notifyChanged();
     return getEditableText();
   }
@@ -114,6 +119,30 @@ public final class PinEditText
     setSelection(cursor - groupSize);
     notifyChanged();
     return true;
+  }
+  
+  /**
+   * Limits a line to words glyph groups. The glyph width is only known once the first glyph image
+   * arrives, so the width limit is applied then (see limitLineWidth).
+   */
+  public final void setMaxWordsPerLine(int words)
+  {
+    maxWordsPerLine = words;
+    limitLineWidth(content);
+  }
+  
+  private void limitLineWidth(CharSequence text)
+  {
+    if (maxWordsPerLine <= 0 || !(text instanceof Spanned)) {
+      return;
+    }
+    ImageSpan[] glyphs = ((Spanned) text).getSpans(0, text.length(), ImageSpan.class);
+    if (glyphs.length > 0) {
+      int glyphWidth = glyphs[0].getDrawable().getBounds().width();
+      if (glyphWidth > 0) {
+        setMaxWidth(maxWordsPerLine * glyphWidth + getCompoundPaddingLeft() + getCompoundPaddingRight());
+      }
+    }
   }
   
   public final Editable getContent()

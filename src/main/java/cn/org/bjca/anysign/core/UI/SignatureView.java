@@ -12,7 +12,7 @@ import android.view.VelocityTracker;
 import android.view.View;
 
 import cn.org.bjca.anysign.config.BJCAAnySignConfigManager;
-import cn.org.bjca.anysign.core.core.mode.RenderMode;
+import cn.org.bjca.anysign.core.core.render.RenderMode;
 import cn.org.bjca.anysign.core.core.stroke.StrokeRenderer;
 import cn.org.bjca.anysign.core.thread.PeriodicThread;
 import cn.org.bjca.anysign.core.thread.SampleLog;
@@ -34,8 +34,8 @@ public final class SignatureView
   private float velocityFactor = 0.015F;
   public int splitX = 300;
   public int partHeight = 300;
-  int viewWidth = 600;
-  int viewHeight = 300;
+  public int viewWidth = 600;
+  public int viewHeight = 300;
   private Canvas bitmapCanvas = null;
   private Paint strokePaint = new Paint();
   private Path strokePath = new Path();
@@ -270,7 +270,7 @@ public final class SignatureView
   {
     destroyed = true;
     if (redrawThread != null) {
-      redrawThread.quit();
+      redrawThread.kill();
     }
     if (signBitmap != null) {
       signBitmap.recycle();
@@ -416,7 +416,7 @@ public final class SignatureView
       if (!redrawThread.isAlive()) {
         redrawThread.start();
       } else {
-        redrawThread.wake();
+        redrawThread.unpause();
       }
       if (action == 1)
       {

@@ -40,7 +40,7 @@ class ActionButtonTouchListener implements View.OnTouchListener {
         v.setBackgroundDrawable(owner.config.getOK());
         // Ok is ignored while the field is empty, while recognition runs, or once the dialog is
         // locked.
-        if ((owner.inputField.length() != 0) && (!owner.penCanvas.recognizing) && (!owner.isLocked)) {
+        if ((owner.inputField.length() != 0) && (!owner.penCanvas.modified) && (!owner.isLocked)) {
           // Fewer than textLength characters (four units each) sends code 5 instead of confirming.
           if (owner.inputField.getEditableText().length() / 4 < owner.textLength) {
             Message msg = owner.uiHandler.obtainMessage();
@@ -88,11 +88,11 @@ class ActionButtonTouchListener implements View.OnTouchListener {
         // Both branches call deleteChar(). The canvas is cleared only when a character was
         // actually removed.
         if (owner.inputField.getSelectionStart() == owner.inputField.length()) {
-          if(owner.inputField.deleteChar()) {
+          if(owner.inputField.deleteGroup()) {
             owner.penCanvas.clearSignature();
           }
         } else {
-          if (owner.inputField.deleteChar()) {
+          if (owner.inputField.deleteGroup()) {
             owner.penCanvas.clearSignature();
           }
         }

@@ -15,7 +15,7 @@ class ClearClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		signDialog.canvas.clear();
+		signDialog.canvas.clearSignature();
 	}
 
 }

@@ -6,7 +6,7 @@ import cn.org.bjca.anysign.android.api.Interface.OnConfirmListener;
 import cn.org.bjca.anysign.android.api.core.domain.DataType;
 import cn.org.bjca.anysign.android.api.core.domain.SealSignResult;
 import cn.org.bjca.anysign.android.api.core.domain.SignatureType;
-import cn.org.bjca.anysign.android.api.core.util.codec.Base64Encoder;
+import cn.org.bjca.anysign.android.api.core.coding.digest.Base64Encoder;
 
 /**
  * Handles the comment dialog. Every callback clears signDialog and signing, and results are typed
@@ -46,7 +46,7 @@ class CommentConfirmListener implements OnConfirmListener {
 		// evidence call below.
 		if (owner.signDialog != null && toConfirm != null) {
 			try {
-				toConfirm.signature = owner.signDialog.getSignatureBitmap();
+				toConfirm.signature = owner.signDialog.getSignBitmap();
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}

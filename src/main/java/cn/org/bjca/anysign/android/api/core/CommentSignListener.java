@@ -37,15 +37,15 @@ class CommentSignListener implements OnConfirmListener{
     ConfigManager config = session.configManager;
     // Does nothing if the dialog was already released or there is no comment object.
     if ((session.commentDialog != null) && (commentObj != null)) {
-      Bitmap bitmap = session.commentDialog.getBoardBitmap();
+      Bitmap bitmap = session.commentDialog.getBitmap2();
       commentObj.signature = bitmap;
       // The bitmap handed to the result is an immutable ARGB_8888 copy, kept apart from the one
       // stored on commentObj.
       Bitmap comment = bitmap.copy(Bitmap.Config.ARGB_8888, false);
-      session.dialogGroups.put(session.commentCid, session.commentDialog.getSignBitmap());
+      session.dialogGroups.put(session.commentCid, session.commentDialog.getSpans());
 
 
-      config.setBitmapBuffer(session.commentDialog.getBitmapBuffer());
+      config.setBitmapBuffer(session.commentDialog.getScrollableBitmap());
       SignRule rule = commentObj.SignRule;
       int width = comment.getWidth();
       int height = comment.getHeight();

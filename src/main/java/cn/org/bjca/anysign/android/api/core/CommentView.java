@@ -33,10 +33,10 @@ import android.widget.TextView;
 
 import cn.org.bjca.anysign.android.api.Interface.OnConfirmListener;
 import cn.org.bjca.anysign.android.api.config.ConfigManager;
-import cn.org.bjca.anysign.android.api.core.UI.CommentEditText;
-import cn.org.bjca.anysign.android.api.core.UI.CommentPanel;
+import cn.org.bjca.anysign.core.UI.PinEditText;
+import cn.org.bjca.anysign.android.api.core.UI.CommentInputBase;
 import cn.org.bjca.anysign.android.api.core.UI.ElementGroup;
-import cn.org.bjca.anysign.android.api.core.UI.Interface.model.DialogEventListener;
+import cn.org.bjca.anysign.android.api.core.UI.Interface.layout.DialogEventListener;
 import cn.org.bjca.anysign.android.api.core.UI.SignatureView;
 import cn.org.bjca.anysign.android.api.core.domain.CommentInputType;
 import cn.org.bjca.anysign.android.api.core.domain.SignDialogAttribute;
@@ -70,7 +70,7 @@ public class CommentView {
 	ConfigManager config;
 	private int contentWidth, textWidth, textHeight;
 	TextView commitmentView;
-	CommentEditText inputField;
+	PinEditText inputField;
 	
 	TextView backgroundText;
 	private    int canvasHeight;
@@ -79,7 +79,7 @@ public class CommentView {
 	SignatureView canvas;
 	private int buttonHeight, buttonWidth;
 
-	CommentPanel panel;
+	CommentInputBase panel;
 
 	/**
 	 * These handlers receive this from field initializers, which run before the constructor body
@@ -484,9 +484,9 @@ public class CommentView {
     delete.setBackgroundDrawable(config.getDelete());
     
 		/* create input obj */
-    inputField = new CommentEditText(context);
+    inputField = new PinEditText(context);
     // Words per line is the input width divided by one word's width. For example, 864 / 50 = 17.
-    inputField.setWordsPerLine(inputWidth / attribute.mass_word_width);
+    inputField.setMaxWordsPerLine(inputWidth / attribute.mass_word_width);
     inputField.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE |
         InputType.TYPE_CLASS_TEXT);
     inputField.setBackgroundDrawable(config.getTextBackground());
@@ -517,7 +517,7 @@ public class CommentView {
     inputField.setHorizontallyScrolling(false);
     inputField.setLongClickable(false);
 
-    inputField.setInputListener(new ConfirmCallbackAdapter(CommentView.this));
+    inputField.setChangeListener(new ConfirmCallbackAdapter(CommentView.this));
 
     inputField.setOnClickListener(new ClearClickListener(CommentView.this));
     commitmentContainer.addView(inputField);
@@ -620,12 +620,12 @@ public class CommentView {
     SpannableString msp0 = new SpannableString(text);
 
     // 获取当前进度
-    int p = inputField.getInputPosition() / 4;
+    int p = inputField.getAlignedCursor() / 4;
 
     // Completion is reached when the content length divided by 4 equals the text length. After
     // that the prompt is replaced and the background hint is emptied, and no character is
     // highlighted.
-    if (inputField.getInputContent().length() / 4 == text.length()) {
+    if (inputField.getContent().length() / 4 == text.length()) {
       commitmentView.setText("您已输入完毕！");
 
       backgroundText.setText("");
@@ -719,7 +719,7 @@ public class CommentView {
   // 关闭界面
   final void finishActivity() {
     if (panel != null)
-      panel.release();
+      panel.close();
     activity.finish();
     activity = null;
     releaseCanvas();
@@ -862,7 +862,7 @@ public class CommentView {
 		this.spans = spans;
 		return resultBitmap;
 		}else if(inputType == CommentInputType.Scrollable || inputType == CommentInputType.WhiteBoard){
-			return panel.getCommentBitmap();
+			return panel.getSignatureBitmap();
 		}
 		else{
       return null;

@@ -1,11 +1,11 @@
 package cn.org.bjca.anysign.android.api.core;
 
-import cn.org.bjca.anysign.android.api.core.UI.InputEditText;
+import cn.org.bjca.anysign.core.UI.PinEditText;
 
 /**
  * Passes the input field's completion callback on to updateProgress().
  */
-class ConfirmCallbackAdapter implements InputEditText.Callback2 {
+class ConfirmCallbackAdapter implements PinEditText.OnTextChangedListener {
 	final CommentView signDialog;
 
 	ConfirmCallbackAdapter(CommentView owner) {
@@ -13,7 +13,7 @@ class ConfirmCallbackAdapter implements InputEditText.Callback2 {
 	}
 
 	@Override
-	public void onComplete() {
+	public void onTextChanged() {
 		signDialog.updateProgress();
 	}
 }

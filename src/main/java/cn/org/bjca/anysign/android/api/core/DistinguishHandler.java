@@ -24,10 +24,10 @@ class DistinguishHandler extends Handler {
 		case 1:
 			// Input that reaches textLength (in units of 4) posts message 4. Shorter input posts a
 			// scaled capture of the canvas as message 1.
-			signDialog.canvas.pending = false;
-			if (signDialog.inputField.getDataLength()
+			signDialog.canvas.modified = false;
+			if (signDialog.inputField.length()
 					/ 4 >= signDialog.textLength || signDialog.inputField
-					.getInputText().length()
+					.getContent().length()
 					/ 4 >= signDialog.textLength) {
 				Message message1 = signDialog.uiHandler.obtainMessage();
 				message1.what = 4;
@@ -48,7 +48,7 @@ class DistinguishHandler extends Handler {
 					"当前没有可用网络无法识别！",
 					Toast.LENGTH_LONG).show();
 			// No network means no recognition, so the strokes are dropped.
-			signDialog.canvas.clear();
+			signDialog.canvas.clearSignature();
 			break;
 		case 3:
 			// Label "-1" shows the configured error text unless it is empty. Other labels are only
@@ -62,7 +62,7 @@ class DistinguishHandler extends Handler {
 							Toast.LENGTH_LONG).show();
 				}
 			}
-			signDialog.canvas.clear();
+			signDialog.canvas.clearSignature();
 			break;
 		}
 	}

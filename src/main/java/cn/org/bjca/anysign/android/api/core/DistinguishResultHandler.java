@@ -29,11 +29,11 @@ class DistinguishResultHandler extends Handler{
         if (owner.timer != null) {
           owner.timer.cancel();
         }
-        owner.penCanvas.pendingRecognize = false;
-        int length = owner.inputField.getInputLength() / 4;
+        owner.penCanvas.modified = false;
+        int length = owner.inputField.length() / 4;
         // Either count reaching textLength finishes with code 4. Otherwise a fresh capture is sent
         // with code 1.
-        if ((length >= owner.textLength) || (owner.inputField.getInputText().length() / 4 >= owner.textLength)) {
+        if ((length >= owner.textLength) || (owner.inputField.getContent().length() / 4 >= owner.textLength)) {
           Message signComplete = owner.uiHandler.obtainMessage();
           signComplete.what = 4;
           owner.uiHandler.sendMessage(signComplete);

@@ -1,5 +1,7 @@
 package cn.org.bjca.anysign.android.api.core;
 
+import cn.org.bjca.anysign.android.api.core.UI.ScrollContainer;
+
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,10 +13,10 @@ import cn.org.bjca.anysign.android.api.core.UI.BaseSignatureView;
  */
 class FocusRectTouchListener implements View.OnTouchListener{
 
-  final SignScrollView scrollView;
+  final ScrollContainer scrollView;
   final BaseSignatureView canvas;
 
-  FocusRectTouchListener(SignScrollView view,BaseSignatureView signView){
+  FocusRectTouchListener(ScrollContainer view,BaseSignatureView signView){
     scrollView = view;
     canvas = signView;
   }

@@ -23,7 +23,7 @@ class InputCountClickListener implements View.OnClickListener{
     host.penCanvas.clearSignature();
     // Input length is counted in four units per character, so 8 units means two characters are
     // done and index 2 is highlighted.
-    int length = host.inputField.getInputLength() / 4;
+    int length = host.inputField.length() / 4;
     TextView tips;
     CharSequence tips_content;
     if (length >= host.textLength) {

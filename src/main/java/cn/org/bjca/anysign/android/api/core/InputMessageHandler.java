@@ -34,7 +34,7 @@ class InputMessageHandler extends Handler{
                 final ElementGroup elementGroup = new ElementGroup(commentView.context, (Bitmap) msg.obj);
                 // every handwritten character takes a 4-character placeholder span
                 SpannableString spannableString = new SpannableString("face");
-                int cursorIndex = commentView.inputField.getCursorPosition();
+                int cursorIndex = commentView.inputField.getAlignedCursor();
                 int selectionIndex = commentView.inputField.getSelectionStart();
                 Editable editable = commentView.inputField.getEditableText();
 
@@ -50,7 +50,7 @@ class InputMessageHandler extends Handler{
                     elementGroup.index = index;
                     spannableString.setSpan(elementGroup, 0, 4,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    commentView.inputField.appendSpan(spannableString);
+                    commentView.inputField.appendText(spannableString);
                 } else {
                     elementGroup.index = index;
                     ElementGroup[] elementGroupsAfter = editable.getSpans(0,
@@ -62,7 +62,7 @@ class InputMessageHandler extends Handler{
                     }
                     spannableString.setSpan(elementGroup, 0, 4,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    commentView.inputField.insertSpan(cursorIndex, spannableString);
+                    commentView.inputField.insertAt(cursorIndex, spannableString);
                     // Progress is updated only on the insert path.
                     commentView.updateProgress();
                 }
@@ -125,7 +125,7 @@ class InputMessageHandler extends Handler{
 
             case 6:
 
-                int chapter = commentView.inputField.getCursorPosition() / 4;
+                int chapter = commentView.inputField.getAlignedCursor() / 4;
                 StringBuilder stringBuffer = commentView.canvas.getPointData();
                 // Appends the marker "-1,0,-1,-1" after the captured point data before
                 // recognition.

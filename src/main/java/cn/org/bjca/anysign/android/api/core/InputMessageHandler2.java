@@ -39,7 +39,7 @@ class InputMessageHandler2 extends Handler {
 			// span, so cursor position / 4 is the character index; position 12 is index 3.
 			SpannableString ss = new SpannableString("face");
 
-			int originalCursorPos = owner.inputField.getCursorPosition();
+			int originalCursorPos = owner.inputField.getAlignedCursor();
 			int cursorPos2 = owner.inputField.getSelectionStart();
 			Editable editable = owner.inputField.getEditableText();
 			int intputLength = originalCursorPos / 4;
@@ -55,25 +55,25 @@ class InputMessageHandler2 extends Handler {
 					&& cursorPos2 < owner.inputField
 							.length()) {
 
-				// ready records entry order, which later sorts the spans.
-				group.ready = intputLength;
+				// order records entry order, which later sorts the spans.
+				group.order = intputLength;
 				reps = editable.getSpans(0, editable.length(),
 						ElementGroup.class);
 				ss.setSpan(group, 0, 4,
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-				owner.inputField.insertSpan(originalCursorPos,
+				owner.inputField.insertAt(originalCursorPos,
 						ss);
 				owner.updateCurrentChar();
 			} else {
-				group.ready = intputLength;
+				group.order = intputLength;
 				ss.setSpan(group, 0, 4,
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-				owner.inputField.appendSpan(ss);
+				owner.inputField.appendText(ss);
 			}
 
 			// Commits the stroke, then clears the canvas for the next character.
-			owner.penCanvas.commitStroke();
-			owner.penCanvas.clear();
+			owner.penCanvas.startBackgroundExport();
+			owner.penCanvas.clearSignature();
 
 			break;
 		case 2: {
@@ -84,7 +84,7 @@ class InputMessageHandler2 extends Handler {
 			// 按录入顺序排序
 			for (int i = 0; i < groups.length; i++) {
 				for (int j = i; j < groups.length; j++) {
-					if (groups[j].ready < groups[i].ready) {
+					if (groups[j].order < groups[i].order) {
 						ElementGroup swap = groups[i];
 						groups[i] = groups[j];
 						groups[j] = swap;
@@ -98,19 +98,19 @@ class InputMessageHandler2 extends Handler {
 				break;
 			}
 			if (index == 0) {
-				owner.moveCursorBetween(null, groups[0]);
+				owner.applySpanBitmaps(null, groups[0]);
 				break;
 			}
 			if (index == groups.length) {
-				owner.moveCursorBetween(groups[index - 1], null);
+				owner.applySpanBitmaps(groups[index - 1], null);
 				break;
 			}
-			owner.moveCursorBetween(groups[index - 1], groups[index]);
+			owner.applySpanBitmaps(groups[index - 1], groups[index]);
 			break;
 		}
 		case 3:
 
-			owner.penCanvas.clear();
+			owner.penCanvas.clearSignature();
 
 			Toast.makeText(owner.context, "请在输入框内输入", Toast.LENGTH_LONG)
 					.show();
@@ -119,7 +119,7 @@ class InputMessageHandler2 extends Handler {
 		case 4:
 			Toast.makeText(owner.context, "您已输入完毕", Toast.LENGTH_LONG).show();
 
-			owner.penCanvas.clear();
+			owner.penCanvas.clearSignature();
 			owner.bgTextView.setText("");
 
 			break;
@@ -128,10 +128,10 @@ class InputMessageHandler2 extends Handler {
 					.show();
 			break;
 		case 6:
-			int currentPos = owner.inputField.getCursorPosition();
+			int currentPos = owner.inputField.getAlignedCursor();
 			int obo = currentPos / 4;
 
-			StringBuilder toUploadPointStack = owner.penCanvas.getPointStack();
+			StringBuilder toUploadPointStack = owner.penCanvas.getPointData();
 
 			// Appends the terminator record "-1,0,-1,-1" to the point stack before upload.
 			toUploadPointStack.append("-1,");
@@ -186,7 +186,7 @@ class InputMessageHandler2 extends Handler {
 			if (owner.workerThread != null) {
 				owner.workerThread.interrupt();
 				owner.workerThread = null;
-				owner.penCanvas.clear();
+				owner.penCanvas.clearSignature();
 				owner.isProcessing = true;
 				Toast.makeText(owner.context
 						.getApplicationContext(), "网络超时，请重新抄写！", Toast.LENGTH_LONG)

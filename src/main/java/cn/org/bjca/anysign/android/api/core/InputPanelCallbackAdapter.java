@@ -1,8 +1,8 @@
 package cn.org.bjca.anysign.android.api.core;
 
-import cn.org.bjca.anysign.android.api.core.UI.InputPanel;
+import cn.org.bjca.anysign.core.UI.PinEditText;
 
-class InputPanelCallbackAdapter implements InputPanel.Callback2 {
+class InputPanelCallbackAdapter implements PinEditText.OnTextChangedListener {
 	final SignCommentDialog owner;
 
 	InputPanelCallbackAdapter(SignCommentDialog signCommentDialog) {
@@ -11,7 +11,7 @@ class InputPanelCallbackAdapter implements InputPanel.Callback2 {
 	}
 
 	@Override
-	public void onInputChanged() {
+	public void onTextChanged() {
 		// Keeps the current-character display in step with every input change.
 		owner.updateCurrentChar();
 	}

@@ -26,8 +26,8 @@ class OcrTriggerCallback implements SignatureView.OnSignCompleteListener {
 		// Accepts input only while the cursor slot and the entered count are below textLength. For
 		// example, with textLength 4 and 12 characters of input (3 slots) it still accepts, and at
 		// 16 it sends message 4.
-		if(!(commentView.inputField.getCursorPosition()/4 >= commentView.textLength)
-				&& commentView.inputField.getInputText().length()/4 < commentView.textLength){
+		if(!(commentView.inputField.getAlignedCursor()/4 >= commentView.textLength)
+				&& commentView.inputField.getContent().length()/4 < commentView.textLength){
 			// Recognition runs only when both the object and the device enable it. The handler
 			// then reads the point data itself.
 			if(commentView.commentObj.isdistinguish && BJCAAnySignOCRObj.getSingleton().PHONE_DIS){

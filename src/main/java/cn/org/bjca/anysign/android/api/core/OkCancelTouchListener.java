@@ -36,16 +36,16 @@ class OkCancelTouchListener implements View.OnTouchListener {
 					// with recognition enabled, confirming requires a recognized input
 					if (commentView.commentObj.isdistinguish) {
 						if (BJCAAnySignOCRObj.getSingleton().PAD_DIS) {
-							if (!commentView.panel.isDistinguished()) {
+							if (!commentView.panel.isRecognized()) {
 								return false;
 							}
 						}
 					}
 					// Release without input only restores the background. Otherwise the flags are
 					// set and the buffer flushed before onConfirm runs.
-					if (commentView.panel.hasSignature()) {
-						commentView.finished = true;
-						commentView.panel.flushBuffer();
+					if (commentView.panel.isSigned()) {
+						commentView.inputLocked = true;
+						commentView.panel.saveState();
 						commentView.ready = true;
 						if (commentView.confirmListener != null)
 							commentView.confirmListener.onConfirm();
@@ -65,7 +65,7 @@ class OkCancelTouchListener implements View.OnTouchListener {
 						// The buffer is flushed on cancel only when a bitmap buffer is configured,
 						// and only if a listener is set.
 						if (configManager.getBitmapBuffer() != null) {
-							commentView.panel.flushBuffer();
+							commentView.panel.saveState();
 						}
 						commentView.confirmListener.onCancel();
 					}

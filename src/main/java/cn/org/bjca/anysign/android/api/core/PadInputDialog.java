@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import cn.org.bjca.anysign.android.api.config.ConfigManager;
 import cn.org.bjca.anysign.android.api.core.UI.CommentInputBase;
-import cn.org.bjca.anysign.android.api.core.UI.Interface.InputCallbacks;
+import cn.org.bjca.anysign.android.api.core.UI.Interface.layout.DialogEventListener;
 import cn.org.bjca.anysign.android.api.core.domain.CommentInputType;
 import cn.org.bjca.anysign.android.api.core.domain.SignDialogAttribute;
 
@@ -19,7 +19,7 @@ class PadInputDialog extends CommentInputBase{
 	 */
 	PadInputDialog(SignCommentDialog signCommentDialog, CommentInputType inputType,
 			Context context, ViewGroup.LayoutParams layoutParams, ConfigManager config, SignDialogAttribute attribute,
-			InputCallbacks.DialogEventListener listener) {
+			DialogEventListener listener) {
 		super(inputType, context, layoutParams, config, attribute, listener);
 	}
 	@Override

@@ -44,11 +44,11 @@ class RecognizeResultHandler extends Handler{
       controller.progressDialog = null;
       break;
     case 3:
-      // A pendingText of "-1" gets a fixed message. Any other value becomes the toast text itself.
-      if (controller.pendingText.equals("-1"))
+      // A cameraInfo of "-1" gets a fixed message. Any other value becomes the toast text itself.
+      if (controller.cameraInfo.equals("-1"))
         Toast.makeText(controller.context.getApplicationContext(), "书写不正确！", Toast.LENGTH_LONG).show();
       else {
-        Toast.makeText(controller.context.getApplicationContext(), controller.pendingText, Toast.LENGTH_LONG).show();
+        Toast.makeText(controller.context.getApplicationContext(), controller.cameraInfo, Toast.LENGTH_LONG).show();
       }
       controller.signatureView.clearSignature();
       if (controller.cameraThread.isAlive()) {

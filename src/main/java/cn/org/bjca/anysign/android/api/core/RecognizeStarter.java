@@ -19,13 +19,13 @@ class RecognizeStarter implements SignatureView.OnSignCompleteListener{
 
   @Override
   public void onSignComplete() {
-    if(!sign.penCanvas.pendingRecognize) return;
+    if(!sign.penCanvas.modified) return;
     // Clearing the flag first means repeated completion callbacks send at most one message.
-    sign.penCanvas.pendingRecognize = false;
-    int length = sign.inputField.getInputLength() / 4;
+    sign.penCanvas.modified = false;
+    int length = sign.inputField.length() / 4;
     // Both the counted input and the raw text must be short of textLength. If either has reached
     // it, code 4 is sent instead.
-    if(length < sign.textLength && sign.inputField.getInputText().length() / 4 < sign.textLength) {
+    if(length < sign.textLength && sign.inputField.getContent().length() / 4 < sign.textLength) {
       // With distinguishing enabled and PHONE_DIS set, code 6 is sent without an image. Otherwise
       // a scaled capture travels as msg.obj with code 1.
       if ((sign.commentObj.isdistinguish) && (BJCAAnySignOCRObj.getSingleton().PHONE_DIS)) {

@@ -1,5 +1,7 @@
 package cn.org.bjca.anysign.android.api.core;
 
+import cn.org.bjca.anysign.android.api.core.UI.ScrollContainer;
+
 import cn.org.bjca.anysign.android.api.core.UI.BaseSignatureView;
 
 /**
@@ -8,8 +10,8 @@ import cn.org.bjca.anysign.android.api.core.UI.BaseSignatureView;
  */
 class RecognizingHintRunnable implements Runnable{
 
-  final SignScrollView scrollView;
-  RecognizingHintRunnable(SignScrollView view){
+  final ScrollContainer scrollView;
+  RecognizingHintRunnable(ScrollContainer view){
     scrollView = view;
   }
   @Override

@@ -1,11 +1,13 @@
 package cn.org.bjca.anysign.android.api.core;
 
+import cn.org.bjca.anysign.android.api.core.UI.ScrollContainer;
+
 class ScrollRunnable implements Runnable{
 
-    ScrollContentView contentWebView;
+    ScrollContainer contentWebView;
     int inputHeight;
 
-    ScrollRunnable(ScrollContentView contentWebView, int inputHeight){
+    ScrollRunnable(ScrollContainer contentWebView, int inputHeight){
         this.contentWebView = contentWebView;
         this.inputHeight = inputHeight;
     }
@@ -14,6 +16,6 @@ class ScrollRunnable implements Runnable{
 	public void run() {
         // The target is row count times row height: inputHeight 3 with rowHeight 40 scrolls to y =
         // 120.
-        contentWebView.scrollTo(0, inputHeight * contentWebView.rowHeight);
+        contentWebView.scrollTo(0, inputHeight * contentWebView.itemHeight);
 	}
 }

@@ -1,11 +1,13 @@
 package cn.org.bjca.anysign.android.api.core;
 
+import cn.org.bjca.anysign.android.api.core.UI.ScrollContainer;
+
 class ScrollRunnable2 implements Runnable{
 
-  final SignScrollView scrollView;
+  final ScrollContainer scrollView;
   final int lineIndex;
 
-  ScrollRunnable2(SignScrollView view,int i){
+  ScrollRunnable2(ScrollContainer view,int i){
     scrollView = view;
     lineIndex = i;
   }

@@ -7,7 +7,7 @@ import cn.org.bjca.anysign.android.api.core.domain.AnySignBuild;
 import cn.org.bjca.anysign.android.api.core.domain.DataType;
 import cn.org.bjca.anysign.android.api.core.domain.SealSignResult;
 import cn.org.bjca.anysign.android.api.core.domain.SignatureType;
-import cn.org.bjca.anysign.android.api.core.util.codec.Base64Encoder;
+import cn.org.bjca.anysign.android.api.core.coding.digest.Base64Encoder;
 import cn.org.bjca.anysign.android.api.exceptions.AnySignLogger;
 import cn.org.bjca.anysign.config.BJCAAnySignConfigManager;
 

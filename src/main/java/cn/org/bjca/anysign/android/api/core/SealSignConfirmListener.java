@@ -6,7 +6,7 @@ import cn.org.bjca.anysign.android.api.Interface.OnConfirmListener;
 import cn.org.bjca.anysign.android.api.core.domain.DataType;
 import cn.org.bjca.anysign.android.api.core.domain.SealSignResult;
 import cn.org.bjca.anysign.android.api.core.domain.SignatureType;
-import cn.org.bjca.anysign.android.api.core.util.codec.Base64Encoder;
+import cn.org.bjca.anysign.android.api.core.coding.digest.Base64Encoder;
 
 /**
  * Handles the seal-sign dialog. Every callback clears signDialog and signing, and cancel and
@@ -41,7 +41,7 @@ class SealSignConfirmListener implements OnConfirmListener {
 		// Acts only while both a dialog and a current sign object are set.
 		if (owner.signDialog != null && toConfirm != null) {
 			try {
-				toConfirm.signature = owner.signDialog.getSignatureBitmap();
+				toConfirm.signature = owner.signDialog.getSignBitmap();
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}

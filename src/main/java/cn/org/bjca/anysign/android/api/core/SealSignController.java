@@ -130,7 +130,7 @@ public class SealSignController {
 			// Entries come in pairs: a class id, then encrypted JSON. The i < length - 1 bound
 			// skips an unpaired last element. Each pair replaces signList, so only the last pair
 			// is used.
-			byte[][] content = store.load(_userId);
+			byte[][] content = store.readData(_userId);
 			if (content == null) {
 				return 31000903;
 			}
@@ -700,7 +700,7 @@ public class SealSignController {
 		if (!initialized) {
 			return 31000101;
 		}
-		return CloudStore.getInstance(context).upload(serial, true, true);
+		return CloudStore.getInstance(context).saveStore(serial, true, true);
 	}
 
 	/**
@@ -738,21 +738,21 @@ public class SealSignController {
 					list2.addItem(list.get(i));
 				}
 			}
-			store.upload(digest, true, false);
+			store.saveStore(digest, true, false);
 
 			String description = DataObjDescripter.getDescriptionFromClass(list2.getClass());
 			byte[] cnt = EncryptEngine.bjcaEncrypt(gson.toJson(list2).getBytes(), encryptKey.getBytes());
 
 			// Stored under userId as class description plus JSON encrypted with encryptKey. This
 			// is the pair that restoreSession reads back.
-			store.put(digest, description, cnt, false, false);
+			store.writeData(digest, description, cnt, false, false);
 
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		// Reached only after an exception.
-		store.release(userId, false, true, true);
+		store.clearStore(userId, false, true, true);
 		return false;
 	}
 

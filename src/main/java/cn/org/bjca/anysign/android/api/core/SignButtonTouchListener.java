@@ -36,11 +36,11 @@ class SignButtonTouchListener implements View.OnTouchListener{
 			else if (event.getAction() == MotionEvent.ACTION_UP) {
 				v.setBackgroundDrawable(config.getOK());
 				// OK does nothing beyond restoring its image until the panel holds a signature.
-				if (commentView.panel.hasSignature()) {
+				if (commentView.panel.isSigned()) {
 					// finished and ready are set, and the panel is released, before onConfirm
 					// runs.
-					commentView.finished = true;
-					commentView.panel.release();
+					commentView.inputLocked = true;
+					commentView.panel.saveState();
 					commentView.ready = true;
 					if (commentView.confirmListener != null) {
 						commentView.confirmListener.onConfirm();
@@ -52,19 +52,19 @@ class SignButtonTouchListener implements View.OnTouchListener{
 				return true;
 		} else if (v.equals(penButton)) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				v.setBackgroundDrawable(commentView.hidden ? commentView.config
+				v.setBackgroundDrawable(commentView.distinguishing ? commentView.config
 						.getPenP() : commentView.config.getEraserP());
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-				// Each release toggles the tool. hidden true means the next tap selects the
+				// Each release toggles the tool. distinguishing true means the next tap selects the
 				// eraser.
-				if (commentView.hidden) {
+				if (commentView.distinguishing) {
 					v.setBackgroundDrawable(commentView.config.getEraser());
-					commentView.panel.useEraser();
-					commentView.hidden = false;
+					commentView.panel.enableEraser();
+					commentView.distinguishing = false;
 				} else {
 					v.setBackgroundDrawable(commentView.config.getPen());
-					commentView.panel.usePen();
-					commentView.hidden = true;
+					commentView.panel.enablePen();
+					commentView.distinguishing = true;
 				}
 				return false;
 			} else
@@ -79,7 +79,7 @@ class SignButtonTouchListener implements View.OnTouchListener{
 				commentView.finishActivity();
 				if (commentView.confirmListener != null) {
 					if(config.getBitmapBuffer() != null)
-						commentView.panel.release();
+						commentView.panel.saveState();
 					commentView.confirmListener.onCancel();
 				}
 			}

@@ -33,7 +33,7 @@ class SignButtonTouchListener2 implements View.OnTouchListener {
 					view.setBackgroundDrawable(signDialog.config.getOK());
 					// Rejected while the field is empty, the canvas is busy, or a confirm already
 					// finished, so a second release cannot confirm twice.
-					if (signDialog.inputField.length() == 0 || signDialog.canvas.busy || signDialog.finished) {
+					if (signDialog.inputField.length() == 0 || signDialog.canvas.modified || signDialog.inputLocked) {
 						return false;
 					} else {
 						// Integer division. With textLength 3, 11 characters gives 2, which is too
@@ -47,7 +47,7 @@ class SignButtonTouchListener2 implements View.OnTouchListener {
 							signDialog.uiHandler.sendMessage(message);
 							return false;
 						}
-						signDialog.finished = true;
+						signDialog.inputLocked = true;
 						signDialog.ready = true;
 						if (signDialog.confirmListener != null)
 							signDialog.confirmListener.onConfirm();
@@ -76,9 +76,9 @@ class SignButtonTouchListener2 implements View.OnTouchListener {
 					// Both branches call deleteChar(). A true result also clears the canvas.
 					boolean clear = (signDialog.inputField
 							.getSelectionStart() == signDialog.inputField
-							.length()) ? signDialog.inputField.deleteChar() : signDialog.inputField.deleteChar();
+							.length()) ? signDialog.inputField.deleteGroup() : signDialog.inputField.deleteGroup();
 					if (clear) {
-						signDialog.canvas.clear();
+						signDialog.canvas.clearSignature();
 					}
 					return false;
 				}

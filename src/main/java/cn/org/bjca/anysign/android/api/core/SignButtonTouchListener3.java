@@ -52,7 +52,7 @@ class SignButtonTouchListener3 implements View.OnTouchListener {
 				if (dialog.signatureView == null) {
 					return false;
 					
-				} else if (dialog.signatureView.hasContent == false) {
+				} else if (dialog.signatureView.modified == false) {
 					final Toast toast = Toast.makeText(
 							context, "请输入签名信息",
 							Toast.LENGTH_SHORT);
@@ -87,7 +87,7 @@ class SignButtonTouchListener3 implements View.OnTouchListener {
 				return true;
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				v.setBackgroundDrawable(configManager.getClear());
-				dialog.signatureView.clear();
+				dialog.signatureView.clearSignature();
 			}
 			return true;
 		} else if (v.equals(this.cancelButton)) {

@@ -37,7 +37,7 @@ import cn.org.bjca.anysign.android.api.Interface.OnConfirmListener;
 import cn.org.bjca.anysign.android.api.config.ConfigManager;
 import cn.org.bjca.anysign.android.api.core.UI.CommentInputBase;
 import cn.org.bjca.anysign.android.api.core.UI.ElementGroup;
-import cn.org.bjca.anysign.android.api.core.UI.InputEditText;
+import cn.org.bjca.anysign.core.UI.PinEditText;
 import cn.org.bjca.anysign.android.api.core.UI.SignatureView;
 import cn.org.bjca.anysign.android.api.core.UI.Interface.layout.DialogEventListener;
 import cn.org.bjca.anysign.android.api.core.domain.CommentInputType;
@@ -75,7 +75,7 @@ public class SignCommentDialog {
 
 	Context context;
 	TextView bgTextView;
-	InputEditText inputField;
+	PinEditText inputField;
 	SignatureView penCanvas;
 	CommentObj commentObj;
 	ConfigManager config;
@@ -218,7 +218,7 @@ public class SignCommentDialog {
 				(cfg.getAppUsableAreaHeight() - toolbarHeight
 						- cfg.dipToPixel(rect.bottom) - cfg
 						.dipToPixel(rect.top)));
-        signView = new WhiteBoardInputDialog(this, CommentInputType.WhiteBoard, ctx, lp,config, this.attribute, massWordLayout);
+        signView = new CommentInputDialog(this, CommentInputType.WhiteBoard, ctx, lp,config, this.attribute, massWordLayout);
 		RelativeLayout.LayoutParams confirmParams = new RelativeLayout.LayoutParams(
 				buttonImageWidth, buttonImageHeight);
 		// The three buttons sit at the left edge, the centre and the right edge of the toolbar.
@@ -470,7 +470,7 @@ public class SignCommentDialog {
 		deleteButton.setLayoutParams(paramsBuilder);
 		deleteButton.setBackgroundDrawable(this.config.getDelete());
 
-		this.inputField = new InputEditText(context);
+		this.inputField = new PinEditText(context);
 
 		// Integer division: an inputWidth of 864 with a word width of 50 allows 17 words per line.
 		this.inputField.setMaxWordsPerLine(this.inputWidth / this.commentObj.mass_word_width);
@@ -505,7 +505,7 @@ public class SignCommentDialog {
 		this.inputField.setFocusable(true);
 		this.inputField.requestFocus();
 
-		this.inputField.setInputCallback(new InputPanelCallbackAdapter(this));
+		this.inputField.setChangeListener(new InputPanelCallbackAdapter(this));
 
 		this.inputField.setOnClickListener(new InputCountClickListener(this));
 		inputLayout.addView(inputField);
@@ -567,7 +567,7 @@ public class SignCommentDialog {
 
 		this.commentView.setText(ss);
 		this.bgTextView.setText(this.commentText.subSequence(0, 1));
-		penCanvas.setSignListener(new SignSwitchListener(this));
+		penCanvas.setSignListener(new RecognizeStarter(this));
 		ImageButton confirmButton = new ImageButton(this.context);
 		ImageButton cancelButton = new ImageButton(context);
 
@@ -609,7 +609,7 @@ public class SignCommentDialog {
 
         mainLayout.addView(row3_layout, this.viewWidth, this.bgBoardHeight);
 
-		SignButtonTouchListener btnListener = new SignButtonTouchListener(
+		ActionButtonTouchListener btnListener = new ActionButtonTouchListener(
 				this, confirmButton, cancelButton, deleteButton);
 
 		confirmButton.setOnTouchListener(btnListener);
@@ -661,7 +661,7 @@ public class SignCommentDialog {
 			SpannableString spanString = new SpannableString("face"); ///default sequence filed
 			ElementGroup faceSpanTmp = this.faceSpans[i];
 			spanString.setSpan(faceSpanTmp, 0, 4, 33);
-            inputField.appendSpan(spanString);
+            inputField.appendText(spanString);
 		}
 
         // spanSize faces are already entered, so commentText[spanSize] is the next one to trace.
@@ -704,7 +704,7 @@ public class SignCommentDialog {
 	 */
 	final void updateCurrentChar() {
         SpannableString ss = new SpannableString(this.commentText);
-        int spanSize = this.inputField.getCursorIndex() / 4;
+        int spanSize = this.inputField.getAlignedCursor() / 4;
 		// Once content holds one 4-character face per comment character, the finished message is
 		// shown and the highlight is not updated.
 		if (this.inputField.getContent().length() / 4 == this.commentText
@@ -742,13 +742,13 @@ public class SignCommentDialog {
 
         Bitmap source = null;
 		try {
-            source = this.penCanvas.captureBitmap();
+            source = this.penCanvas.exportBitmap();
 		} catch (Throwable e) {
 			return null;
 		}
         // The canvas is cleared once the capture attempt gets past the catch, so the next
         // character starts blank.
-        this.penCanvas.clearCanvas();
+        this.penCanvas.resetDirtyBounds();
 		if (source == null) {
 			return null;
 		}
@@ -814,13 +814,13 @@ public class SignCommentDialog {
 	 */
 	final void applySpanBitmaps(ElementGroup spanLast, ElementGroup spanNext) {
 		final Bitmap bkLast = spanLast == null ? null : ((BitmapDrawable) spanLast.getDrawable()).getBitmap();
-        Bitmap bkLastScaled = spanLast == null ? null : Bitmap.createScaledBitmap(bkLast, this.penCanvas.canvasWidth, this.penCanvas.canvasHeight, true);
+        Bitmap bkLastScaled = spanLast == null ? null : Bitmap.createScaledBitmap(bkLast, this.penCanvas.viewWidth, this.penCanvas.viewHeight, true);
         Bitmap bkNextScaled = null;
 		if(spanNext != null){
             final Bitmap bkNext = ((BitmapDrawable) spanNext.getDrawable()).getBitmap();
-            bkNextScaled = Bitmap.createScaledBitmap(bkNext, this.penCanvas.canvasWidth, this.penCanvas.canvasHeight, true);
+            bkNextScaled = Bitmap.createScaledBitmap(bkNext, this.penCanvas.viewWidth, this.penCanvas.viewHeight, true);
 		}
-		this.penCanvas.setSpanBitmaps(bkLastScaled,bkNextScaled);
+		this.penCanvas.drawBitmaps(bkLastScaled,bkNextScaled);
 	}
 
     protected void notifyUpdate()

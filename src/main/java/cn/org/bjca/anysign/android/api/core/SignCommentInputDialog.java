@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import cn.org.bjca.anysign.android.api.config.ConfigManager;
 import cn.org.bjca.anysign.android.api.core.UI.CommentInputBase;
-import cn.org.bjca.anysign.android.api.core.UI.Interface.DialogEvents;
+import cn.org.bjca.anysign.android.api.core.UI.Interface.layout.DialogEventListener;
 import cn.org.bjca.anysign.android.api.core.domain.CommentInputType;
 import cn.org.bjca.anysign.android.api.core.domain.SignDialogAttribute;
 
@@ -15,7 +15,7 @@ import cn.org.bjca.anysign.android.api.core.domain.SignDialogAttribute;
  */
 class SignCommentInputDialog extends CommentInputBase{
 
-    SignCommentInputDialog(final CommentView commentView, CommentInputType type, Context context, ViewGroup.LayoutParams layoutParams, ConfigManager configManager, SignDialogAttribute signDialogAttribute, DialogEvents.DialogEventListener listener) {
+    SignCommentInputDialog(final CommentView commentView, CommentInputType type, Context context, ViewGroup.LayoutParams layoutParams, ConfigManager configManager, SignDialogAttribute signDialogAttribute, DialogEventListener listener) {
         super(type, context, layoutParams, configManager, signDialogAttribute, listener);
     }
 

@@ -16,9 +16,9 @@ public class SignProcess {
     private static volatile SignProcess instance = null;
     private static AnySignMemcache memcache = null;
 
-    private OnSignatureResultListener resultListener;
+    OnSignatureResultListener resultListener;
 
-    private SignResult signResult;
+    SignResult signResult;
 
     private View view;
 
@@ -70,7 +70,7 @@ public class SignProcess {
         signResult = new SignResult();
         try {
             commentDialog.build();
-            view = CommentView.onProgress(commentObj.mass_dlg_type);
+            view = CommentView.getLayout(commentObj.mass_dlg_type);
         } catch (Throwable e) {
             String error = e.getMessage();
             if (error != null) {

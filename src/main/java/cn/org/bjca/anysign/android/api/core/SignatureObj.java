@@ -1,6 +1,6 @@
 package cn.org.bjca.anysign.android.api.core;
 
-import cn.org.bjca.anysign.android.api.core.domain.SignInputType;
+import cn.org.bjca.anysign.core.domain.BJCAAnySignSignInputType;
 import cn.org.bjca.anysign.core.BJCAAnySignAbsSingleInputApi;
 import cn.org.bjca.anysign.core.BJCAAnySignSignatureObj;
 
@@ -21,7 +21,7 @@ public class SignatureObj extends Signature {
 	/** 是否开启人脸识别(默认false) */
 	public boolean openFaceDetection = false;
 	/** 签名时的弹出框类型 */
-	protected SignInputType sign_dlg_type = SignInputType.Normal;
+	protected BJCAAnySignSignInputType sign_dlg_type = BJCAAnySignSignInputType.Normal;
 	/** 设置识别失败标题 */
 	public String distinguishErrorText = "识别失败";
 	

@@ -9,7 +9,7 @@ import cn.org.bjca.anysign.android.api.core.domain.AnySignBuild;
 import cn.org.bjca.anysign.android.api.core.domain.BioType;
 import cn.org.bjca.anysign.android.api.core.domain.Constants;
 import cn.org.bjca.anysign.android.api.core.domain.DataType;
-import cn.org.bjca.anysign.android.api.core.util.codec.Base64Encoder;
+import cn.org.bjca.anysign.android.api.core.coding.digest.Base64Encoder;
 import cn.org.bjca.anysign.android.api.plugin.putils.BitmapUtil;
 
 /**

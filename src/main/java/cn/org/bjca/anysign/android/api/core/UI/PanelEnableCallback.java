@@ -1,13 +1,13 @@
 package cn.org.bjca.anysign.android.api.core.UI;
 
 /**
- * 签名完成回调，通知 SignPanel 签名已完成。
+ * 签名完成回调，通知 CommentInputBase 签名已完成。
  */
 class PanelEnableCallback implements SignatureView.OnSignCompleteListener {
 
-	final SignPanel panel;
+	final CommentInputBase panel;
 	
-	PanelEnableCallback(SignPanel panel) {
+	PanelEnableCallback(CommentInputBase panel) {
 		this.panel = panel;
 	}
 

@@ -8,9 +8,9 @@ import android.view.View;
  */
 class PanelLockTouchListener implements View.OnTouchListener {
 
-	final SignPanel panel;
+	final CommentInputBase panel;
 
-	PanelLockTouchListener(SignPanel panel) {
+	PanelLockTouchListener(CommentInputBase panel) {
 		this.panel = panel;
 	}
 

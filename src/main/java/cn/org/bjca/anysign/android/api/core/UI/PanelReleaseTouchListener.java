@@ -8,9 +8,9 @@ import android.view.View;
  */
 class PanelReleaseTouchListener implements View.OnTouchListener {
 
-	final SignPanel panel;
+	final CommentInputBase panel;
 	
-	PanelReleaseTouchListener(SignPanel panel) {
+	PanelReleaseTouchListener(CommentInputBase panel) {
 		this.panel = panel;
 	}
 

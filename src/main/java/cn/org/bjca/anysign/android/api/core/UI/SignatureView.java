@@ -15,11 +15,11 @@ import android.view.VelocityTracker;
 import android.view.View;
 
 import cn.org.bjca.anysign.android.api.config.ConfigManager;
-import cn.org.bjca.anysign.android.api.core.stroke.SignatureRecorder;
-import cn.org.bjca.anysign.android.api.core.stroke.SmoothingThread;
-import cn.org.bjca.anysign.android.api.core.core.render.StrokeRenderer;
-import cn.org.bjca.anysign.android.api.core.core.style.AntialiasType;
-import cn.org.bjca.anysign.android.api.core.domain.SignInputType;
+import cn.org.bjca.anysign.core.thread.SampleLog;
+import cn.org.bjca.anysign.core.thread.PeriodicThread;
+import cn.org.bjca.anysign.core.core.stroke.StrokeRenderer;
+import cn.org.bjca.anysign.core.core.render.RenderMode;
+import cn.org.bjca.anysign.core.domain.BJCAAnySignSignInputType;
 
 import com.fenvavia.xinshoushu.utils.GraphicUtil;
 
@@ -47,12 +47,12 @@ public class SignatureView extends View {
 
 
 	OnSignCompleteListener signListener;
-	SmoothingThread smoothingThread;
+	PeriodicThread smoothingThread;
 
 	// 为 true 时走 handleSmoothTouch
 	private boolean useSmoothing = false;
 
-	private SignInputType inputType = SignInputType.SuperSign;
+	private BJCAAnySignSignInputType inputType = BJCAAnySignSignInputType.SuperSign;
 
 	// --- 笔画参数 ---
 	private float minStrokeWidth = 2.5F;// 速度最快时的最小笔宽
@@ -142,7 +142,7 @@ public class SignatureView extends View {
 
 	private boolean recordEnabled = false;
 
-	private SignatureRecorder pointRecorder;
+	private SampleLog pointRecorder;
 
 	boolean antialias = true;
 
@@ -180,7 +180,7 @@ public class SignatureView extends View {
 		recordEnabled = attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/bjca", "signature_recorder", false);
 		antialias = attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/bjca", "antialias", true);
 		if (recordEnabled) {
-			pointRecorder = new SignatureRecorder();
+			pointRecorder = new SampleLog();
 		}
 
 		strokePaint.setAntiAlias(true);
@@ -212,7 +212,7 @@ public class SignatureView extends View {
 
 		// Built after applyDisplayScale, so the renderer receives the pixel value of
 		// maxStrokeWidth.
-		renderer = new StrokeRenderer(context, AntialiasType.AAROUND,
+		renderer = new StrokeRenderer(context, RenderMode.AAROUND,
 				this.maxStrokeWidth);
 	}
 
@@ -224,7 +224,7 @@ public class SignatureView extends View {
 	}
 
 	public SignatureView(Context context, ConfigManager configManager, int bitmapWidth, int bitmapHeight, boolean recordEnabled, int signMode, boolean antialias,
-			boolean useSmoothing, SignInputType inputType) {
+			boolean useSmoothing, BJCAAnySignSignInputType inputType) {
 		super(context);
 		this.inputType = inputType;
 		init(context, configManager, bitmapWidth, bitmapHeight, recordEnabled, signMode, antialias, useSmoothing);
@@ -294,7 +294,7 @@ public class SignatureView extends View {
 		this.signMode = signMode;
 		this.recordEnabled = recordEnabled;
 		if (recordEnabled) {
-			pointRecorder = new SignatureRecorder();
+			pointRecorder = new SampleLog();
 		}
 		this.antialias = antialias;
 
@@ -335,7 +335,7 @@ public class SignatureView extends View {
 		bitmapCanvas.drawColor(Color.TRANSPARENT);
 		this.bitmapCanvas = bitmapCanvas;
 
-		renderer = new StrokeRenderer(context, AntialiasType.AAROUND,
+		renderer = new StrokeRenderer(context, RenderMode.AAROUND,
 				this.maxStrokeWidth);
 	}
 
@@ -448,7 +448,7 @@ public class SignatureView extends View {
 				if (recordEnabled) {
 					// Recorded width is strokeWidth * 51.2 - 256, so width 5 gives 0 and width 10
 					// gives 256.
-					pointRecorder.addPoint(
+					pointRecorder.add(
 							(int) x,
 							(int) y,
 							(int) (strokeWidth * 51.2 - 256),
@@ -480,7 +480,7 @@ public class SignatureView extends View {
 			case MotionEvent.ACTION_UP:
 				// Width -1 marks the end of the stroke in the recording.
 				if (recordEnabled) {
-					pointRecorder.addPoint((int) x, (int) y, -1,
+					pointRecorder.add((int) x, (int) y, -1,
 							event.getDownTime());
 				}
 				strokePath.reset();
@@ -530,10 +530,10 @@ public class SignatureView extends View {
 		if (x < 0 || y < 0 || x > bitmapWidth || y > bitmapHeight) {
 			if (touchActive) {
 				if (recordEnabled) {
-					pointRecorder.addPoint(roundToInt(x), roundToInt(y), -1,
+					pointRecorder.add(roundToInt(x), roundToInt(y), -1,
 							event.getEventTime());
 				}
-				renderer.endStroke();
+				renderer.reset();
 				touchActive = false;
 			}
 			return false;
@@ -590,10 +590,10 @@ public class SignatureView extends View {
 			interpolator.setStrokeWidth(nextWidth);
 			// Only MOVE draws; DOWN just feeds the tracker and the last position.
 			if (action == MotionEvent.ACTION_MOVE) {
-				renderer.addPoint(x, y, event.getEventTime(), nextWidth);
+				renderer.addTrace(x, y, event.getEventTime(), nextWidth);
 
 				if (recordEnabled) {
-					pointRecorder.addPoint(roundToInt(x), roundToInt(y),
+					pointRecorder.add(roundToInt(x), roundToInt(y),
 							roundToInt(nextWidth), event.getEventTime());
 				}
 
@@ -609,7 +609,7 @@ public class SignatureView extends View {
 			if (!smoothingThread.isRunning()) {
 				smoothingThread.start();
 			} else {
-				smoothingThread.refresh();
+				smoothingThread.unpause();
 			}
 
 			if (action == MotionEvent.ACTION_UP) {
@@ -617,11 +617,11 @@ public class SignatureView extends View {
 				interpolator.setStrokeWidth(endStrokeWidth);
 
 				if (recordEnabled) {
-					pointRecorder.addPoint(roundToInt(x), roundToInt(y), -1,
+					pointRecorder.add(roundToInt(x), roundToInt(y), -1,
 							event.getEventTime());
 				}
 
-				renderer.endStroke();
+				renderer.reset();
 				// Recycled here and obtained again on the next event.
 				velocityTracker.recycle();
 				velocityTracker = null;
@@ -852,7 +852,7 @@ public class SignatureView extends View {
 
 	public String getRecordedData(){
 		// Only valid with recording enabled; pointRecorder is null otherwise.
-		return pointRecorder.getData();
+		return pointRecorder.toCsv();
 	}
 
 	public void resetPointData() {
@@ -871,7 +871,7 @@ public class SignatureView extends View {
 		destroyed = true;
 
 		if (smoothingThread != null) {
-			smoothingThread.finish();
+			smoothingThread.kill();
 		}
 		if (refreshTimer != null) {
 			refreshTimer.stop();
@@ -948,20 +948,20 @@ public class SignatureView extends View {
 	}
 
 	public String getRecordedSignature() {
-		if(inputType == SignInputType.SuperSign){
+		if(inputType == BJCAAnySignSignInputType.SuperSign){
 			if(!recordEnabled)
 				return null;
 		} else {
 			if(!recordEnabled)
 				return null;
 		}
-		return pointRecorder.getSignature();
+		return pointRecorder.toPartialCsv();
 	}
 
 	public int getRecordedPointCount() {
 		if(!recordEnabled)
 			return 0;
-		return pointRecorder.getPointCount();
+		return pointRecorder.size();
 	}
 
 

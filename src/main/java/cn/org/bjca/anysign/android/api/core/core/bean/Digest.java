@@ -1,0 +1,11 @@
+package cn.org.bjca.anysign.android.api.core.core.bean;
+
+import com.google.gson.annotations.Expose;
+
+/** 数据报摘要：算法与值 */
+public class Digest {
+	@Expose
+	public String Alg;
+	@Expose
+	public String Value;
+}

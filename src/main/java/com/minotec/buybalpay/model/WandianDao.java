@@ -1,0 +1,25 @@
+package com.minotec.buybalpay.model;
+
+/**
+ * One organization or outlet.
+ */
+public class WandianDao {
+    private String orgId;
+    private String orgName;
+
+    public String getOrgId() {
+        return orgId;
+    }
+
+    public void setOrgId(String orgId) {
+        this.orgId = orgId;
+    }
+
+    public String getOrgName() {
+        return orgName;
+    }
+
+    public void setOrgName(String orgName) {
+        this.orgName = orgName;
+    }
+}

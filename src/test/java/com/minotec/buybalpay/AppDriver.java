@@ -1,0 +1,109 @@
+package com.minotec.buybalpay;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.minotec.buybalpay.activity.WelcomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app as a user would under Robolectric: starts the stand-in backend, launches
+ * WelcomeActivity, answers its permission request, and follows the activities it starts.
+ */
+public final class AppDriver {
+    private AppDriver() {
+    }
+
+    public static void startBackend() {
+        backend.Backend.start();
+    }
+
+    /** Runs the main looper (and real time, for the network threads) until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the app started, created and resumed from its intent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Class<T> expected) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        if (next[0].getComponent() == null
+                || !expected.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + next[0]);
+        }
+        return Robolectric.buildActivity(expected, next[0]).setup().get();
+    }
+
+    /** Launches the splash screen and grants the permissions it asks for. */
+    public static WelcomeActivity launch() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        String[] asked = shadowOf(welcome).getLastRequestedPermission().requestedPermissions;
+        int requestCode = shadowOf(welcome).getLastRequestedPermission().requestCode;
+        // the system's permission dialog, answered here as the user would
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        int[] granted = new int[asked.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        welcome.onRequestPermissionsResult(requestCode, asked, granted);
+        return welcome;
+    }
+
+    /** The laid-out view tree of an activity with its texts, one view a line. */
+    public static String screen(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        StringBuilder out = new StringBuilder();
+        dump(root, "", out);
+        return out.toString();
+    }
+
+    private static void dump(View v, String indent, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String name = "";
+        if (v.getId() > 0) {
+            try {
+                name = " #" + v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                name = "";
+            }
+        }
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        out.append(indent).append(v.getClass().getSimpleName()).append(name).append(' ')
+                .append(v.getWidth()).append('x').append(v.getHeight()).append(text).append('\n');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+}
