@@ -53,6 +53,14 @@ public final class Store {
         public String mchntId;
         public String promoterId;
         public long createdAt;
+        /** The merchant's file as submitted (3008): field name to plain (decrypted) value. */
+        public final Map<String, String> fields = new ConcurrentHashMap<>();
+        /** Review status (mchntSt). */
+        public String status;
+        /** Real-name verification state (authType). */
+        public String authType;
+        /** Photo slot to stored file name. */
+        public final Map<String, String> photos = new ConcurrentHashMap<>();
     }
 
     public static final class StoredFile {

@@ -11,7 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.minotec.buybalpay.activity.HomeActivity;
+import com.minotec.buybalpay.activity.LoginActivity;
 import com.minotec.buybalpay.activity.WelcomeActivity;
+import com.minotec.buybalpay.xiaoer.R;
+import com.minotec.framework.utils.InterfaceUtil;
+
+import android.widget.EditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +77,27 @@ public final class AppDriver {
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         welcome.onRequestPermissionsResult(requestCode, asked, granted);
         return welcome;
+    }
+
+    /** Password of the promoters that {@link #loginToHome} creates. */
+    public static final String PASSWORD = "Passw0rd";
+
+    /**
+     * Creates a promoter on the backend who has used this device before, starts the app and logs
+     * in through the login screen: the home screen it reaches.
+     */
+    public static HomeActivity loginToHome(String phone) {
+        startBackend();
+        backend.Store.Promoter promoter = backend.Backend.store().addPromoter(phone,
+                backend.Crypto.md5(PASSWORD), "13900000000", "100001", null);
+        WelcomeActivity welcome = launch();
+        promoter.knownDevices.add(java.util.Objects.toString(InterfaceUtil.getDeviceSN(welcome), "")
+                + "|" + java.util.Objects.toString(InterfaceUtil.getIMEI(welcome), ""));
+        LoginActivity login = follow(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_phonenum_et)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_pwd_et)).setText(PASSWORD);
+        login.findViewById(R.id.login_btn).performClick();
+        return follow(HomeActivity.class);
     }
 
     /** The laid-out view tree of an activity with its texts, one view a line. */
