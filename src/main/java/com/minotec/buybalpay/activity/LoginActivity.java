@@ -42,7 +42,10 @@ import com.qiyukf.unicorn.api.YSFUserInfo;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.ixrenix.jiyansdk.AuthHelper;
 import com.ixrenix.jiyansdk.GlobalAuthInfo;
+import com.ixrenix.jiyansdk.utils.CompletionCallback;
+import com.ixrenix.jiyansdk.utils.JiYanException;
 import com.ixrenix.jiyansdk.utils.NetworkInfo;
 import com.ixrenix.jiyansdk.utils.OperatorType;
 
@@ -182,7 +185,14 @@ public class LoginActivity extends BaseFragmentActivity implements
 	String wxAppId = "YOUR_WX_APP_ID";
 
 	public void initJiYanSdk() {
-
+		// 初始化极验SDK，就绪后再判断本机运营商（三网环境）是否可用
+		AuthHelper.init(getApplicationContext(), new CompletionCallback() {
+			@Override
+			public <T> void handler(T result, JiYanException e) {
+				carrierAvailable = e == null && NetworkInfo.getOperatorType(LoginActivity.this) != OperatorType.UNKNOWN;
+				jiyanReady = true;
+			}
+		});
 	}
 
 	private JSONArray buildUserInfo(String real_name, String mobile_phone) {
@@ -220,6 +230,7 @@ public class LoginActivity extends BaseFragmentActivity implements
 	@Override
 	protected void initData() {
 		des3Encry = new Des3Encry();
+		initJiYanSdk();
 	}
 
 	@Override
