@@ -86,6 +86,11 @@ public final class Backend {
         return store;
     }
 
+    /** The reference data (data.json) as loaded, for tests that change it. */
+    static Data data() {
+        return data;
+    }
+
     /** The small installable file served as the newest APK (size fixed by data.json app.apkSize). */
     static synchronized byte[] apkBytes() {
         if (apk == null) {
@@ -115,7 +120,7 @@ public final class Backend {
         reply(ex, call, () -> frontOps.handle(call));
     }
 
-    /** POST JSON hosts (device check, face, industry table cards): no operations yet. */
+    /** POST JSON hosts (device check, face, industry table cards): operations registered under the path. */
     private static void json(HttpExchange ex, String channel) throws IOException {
         Call call;
         try {
@@ -125,7 +130,8 @@ public final class Backend {
             send(ex, errorBody("9998", "请求报文格式错误"), null);
             return;
         }
-        reply(ex, call, () -> Reply.fail(call, "9999", "暂不支持该交易(" + channel + " " + call.path + ")"));
+        reply(ex, call, () -> call.has("funCode") ? Reply.fail(call, "9999", "暂不支持该交易(" + channel + " " + call.path + ")")
+                : frontOps.handle(call));
     }
 
     /** Multipart reqJson + picture_0..2: stores the pictures and returns the first file name. */

@@ -37,10 +37,15 @@ public class FrontOps {
         ops.put("3004", c -> c.has("oldPassWord") ? changePassword(c) : unsupported(c));
         ops.put("0003", this::myInfo);
         ops.put("7104", this::homeMenu);
+        new IndustryOps(this, store, data).register(ops);
+        new ManageOps(this, store, data).register(ops);
+        new HomeOps(this, store, data).register(ops);
+        new DeviceOps(this, store, data).register(ops);
+        new MerchantOps(this, store, data).register(ops);
     }
 
     public Reply handle(Call c) {
-        Function<Call, Reply> op = ops.get(c.str("funCode"));
+        Function<Call, Reply> op = ops.get(c.has("funCode") ? c.str("funCode") : c.path); // JSON hosts: by path
         return op == null ? unsupported(c) : op.apply(c);
     }
 
@@ -162,10 +167,10 @@ public class FrontOps {
         if (existing != null && !bind) {
             throw new Fail("0103", "该手机号已注册，请直接登录");
         }
-        if (!store.useSms(phone, c.str("code"), "0", "2")) {
-            throw new Fail("0104", "验证码错误或已失效");
-        }
         if (existing != null) {
+            if (!store.useSms(phone, c.str("code"), "2")) {
+                throw new Fail("0104", "验证码错误或已失效");
+            }
             synchronized (store) {
                 existing.openId = openId;
             }
@@ -189,6 +194,9 @@ public class FrontOps {
                 throw new Fail("0107", "推荐人不存在");
             }
             orgId = str(org, "orgId");
+        }
+        if (!store.useSms(phone, c.str("code"), "0", "2")) {
+            throw new Fail("0104", "验证码错误或已失效");
         }
         synchronized (store) {
             if (store.promoterByPhone(phone) != null) {
@@ -268,6 +276,7 @@ public class FrontOps {
             return loginReply(c, p);
         }
         if ("1".equals(c.str("loginType")) && c.has("code")) {
+            c.requireSign("password", "phoneNum");
             Store.Promoter p = store.promoterByOpenId(c.str("code"));
             if (p == null) {
                 throw new Fail("0113", "该微信未绑定手机号，请先注册绑定");

@@ -186,6 +186,18 @@ public final class Store {
         return name == null ? null : files.get(name);
     }
 
+    /** Adds a merchant of the promoter with its file fields (plain values) and review status. */
+    public Merchant addMerchant(String promoterId, Map<String, String> fields, String status) {
+        Merchant m = new Merchant();
+        m.mchntId = "M" + ids.getAndIncrement();
+        m.promoterId = promoterId;
+        m.createdAt = System.currentTimeMillis();
+        m.fields.putAll(fields);
+        m.status = status;
+        merchants.add(m);
+        return m;
+    }
+
     public List<Merchant> merchantsOf(String promoterId) {
         List<Merchant> out = new ArrayList<>();
         synchronized (merchants) {

@@ -1,13 +1,35 @@
-// Stand-in for the BGA QR-code scanner view with the ZXing decoder: no camera here.
+// Stand-in for the BGA QR-code scanner view with the ZXing decoder (decodes the camera's preview frames with zxing core).
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 public class ZXingView extends QRCodeView {
+    private final MultiFormatReader reader = new MultiFormatReader();
+
     public ZXingView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected String processData(byte[] data, int width, int height) {
+        try {
+            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false);
+            Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
+            return result.getText();
+        } catch (ReaderException | IllegalArgumentException e) {
+            return null;
+        } finally {
+            reader.reset();
+        }
     }
 }

@@ -67,6 +67,13 @@ public final class AppDriver {
 
     /** Launches the splash screen and grants the permissions it asks for. */
     public static WelcomeActivity launch() {
+        // a new app process: the double-click guard has seen no click yet (Robolectric restarts
+        // the clock for each test but keeps static fields)
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.minotec.buybalpay.util.ViewUtil.class, "lastClickTime", 0L);
+        // nor has the FileProvider read its roots (this test's app folders are new ones)
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         String[] asked = shadowOf(welcome).getLastRequestedPermission().requestedPermissions;
         int requestCode = shadowOf(welcome).getLastRequestedPermission().requestCode;

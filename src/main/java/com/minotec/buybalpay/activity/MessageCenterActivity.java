@@ -77,6 +77,7 @@ public class MessageCenterActivity extends BaseFragmentActivity implements View.
                 MessageUtil.refreshMsgCount(MessageCenterActivity.this, Integer.parseInt(responseParamsMsgList.getList().get(0).getUnreadMsgCount()));
                 adapter = new MessageAdapter(messages,MessageCenterActivity.this, false);
                 listView.setAdapter(adapter);
+                rightBtn.setVisibility(View.VISIBLE);
             }
         }
 
@@ -157,6 +158,8 @@ public class MessageCenterActivity extends BaseFragmentActivity implements View.
             @Override
             public void onItemClick(AdapterView<?> arg0, View view,
                                     int position, long arg3) {
+                // The pull-to-refresh list counts its header row; rows of messages start after it.
+                position -= listView.getRefreshableView().getHeaderViewsCount();
                 // In edit mode a tap toggles the row's checkbox and records the new state by
                 // position. Otherwise it opens the detail screen with the message id and its
                 // current read flag.

@@ -101,7 +101,7 @@ public class OwnFragment extends BaseViewPagerFragment implements View.OnClickLi
                 .findViewById(R.id.my_message_line);
         kefuLayout = (LinearLayout) rootView
                 .findViewById(R.id.my_kefu_line);
-        TextView unreadCountText = (TextView) rootView
+        unreadText = (TextView) rootView
                 .findViewById(R.id.meg_weidu_tv);
 
         versionUpdateLayout = (LinearLayout) rootView.findViewById(R.id.version_update_line);
@@ -119,6 +119,7 @@ public class OwnFragment extends BaseViewPagerFragment implements View.OnClickLi
         headImage = rootView.findViewById(R.id.head_iv);
 
         resetPwdLayout.setOnClickListener(this);
+        myInfoLayout.setOnClickListener(this);
         messageLayout.setOnClickListener(this);
         kefuLayout.setOnClickListener(this);
         versionUpdateLayout.setOnClickListener(this);

@@ -92,7 +92,7 @@ class ApplyIndustryActivity : NewBaseActivity<ApplayIndustryViewmodel, ActivityA
                 // Scrolling is turned off only when the top line sits exactly at the bottom of the
                 // merchant info list plus a fixed offset, all in screen pixels. Any other
                 // position, even one pixel off, turns it back on.
-                if (locationline[1] == (location[1] + bindinglayout.merinfoRcy.height + resources.getDimensionPixelSize(com.pribevan.chpaysdk.R.string.ebpay_call_kefu))) {
+                if (locationline[1] == (location[1] + bindinglayout.merinfoRcy.height + resources.getDimensionPixelSize(R.dimen.applyindustry_line_offset))) {
                     bindinglayout.netscroolNs.setNeedScroll(false)
                 } else {
                     bindinglayout.netscroolNs.setNeedScroll(true)
@@ -152,10 +152,10 @@ class ApplyIndustryActivity : NewBaseActivity<ApplayIndustryViewmodel, ActivityA
                 val locationline = IntArray(2)
                 bindinglayout.topLine.getLocationOnScreen(locationline)
                 LogUtils.e("scrollY=location=" + location[1])
-                LogUtils.e("scrollY=result=" + (location[1] + bindinglayout.merinfoRcy.height + resources.getDimensionPixelSize(com.pribevan.chpaysdk.R.string.ebpay_call_kefu)))
+                LogUtils.e("scrollY=result=" + (location[1] + bindinglayout.merinfoRcy.height + resources.getDimensionPixelSize(R.dimen.applyindustry_line_offset)))
                 // Same check as in tab selection, so the scroll state stays right whether the user
                 // scrolls or switches tabs.
-                if (locationline[1] == (location[1] + bindinglayout.merinfoRcy.height + resources.getDimensionPixelSize(com.pribevan.chpaysdk.R.string.ebpay_call_kefu))) {
+                if (locationline[1] == (location[1] + bindinglayout.merinfoRcy.height + resources.getDimensionPixelSize(R.dimen.applyindustry_line_offset))) {
                     bindinglayout.netscroolNs.setNeedScroll(false)
                 } else {
                     bindinglayout.netscroolNs.setNeedScroll(true)
@@ -172,7 +172,7 @@ class ApplyIndustryActivity : NewBaseActivity<ApplayIndustryViewmodel, ActivityA
                 // The pager fills whatever screen height is left below the top line. For example,
                 // a 2340 px screen minus line Y 600, tab strip 120, navigation bar 126 and offset
                 // 30 gives 1464.
-                layoutparmes.height = ScreenUtil.getScreenHeightPx(this@ApplyIndustryActivity) - location[1] - bindinglayout.stateTablayout.height - NavgationbarUtils.getNavigationBarHeight(this@ApplyIndustryActivity) - resources.getDimensionPixelSize(com.pribevan.chpaysdk.R.string.ebpay_sms_verify)
+                layoutparmes.height = ScreenUtil.getScreenHeightPx(this@ApplyIndustryActivity) - location[1] - bindinglayout.stateTablayout.height - NavgationbarUtils.getNavigationBarHeight(this@ApplyIndustryActivity) - resources.getDimensionPixelSize(R.dimen.applyindustry_pager_bottom)
                 bindinglayout.storeVp.layoutParams = layoutparmes
             }
         })
@@ -201,7 +201,7 @@ class ApplyIndustryActivity : NewBaseActivity<ApplayIndustryViewmodel, ActivityA
                             val location = IntArray(2)
                             bindinglayout.topLine.getLocationOnScreen(location)
                             val layoutparmes = bindinglayout.storeVp.layoutParams
-                            layoutparmes.height = ScreenUtil.getScreenHeightPx(this@ApplyIndustryActivity) - location[1] - bindinglayout.stateTablayout.height - NavgationbarUtils.getNavigationBarHeight(this@ApplyIndustryActivity) - resources.getDimensionPixelSize(com.pribevan.chpaysdk.R.string.ebpay_sms_verify)
+                            layoutparmes.height = ScreenUtil.getScreenHeightPx(this@ApplyIndustryActivity) - location[1] - bindinglayout.stateTablayout.height - NavgationbarUtils.getNavigationBarHeight(this@ApplyIndustryActivity) - resources.getDimensionPixelSize(R.dimen.applyindustry_pager_bottom)
                             bindinglayout.storeVp.layoutParams = layoutparmes
                         }
                     })
