@@ -29,6 +29,16 @@ public class Call {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** A positive whole number sent under this name, or the fallback. */
+    public int number(String name, int fallback) {
+        try {
+            int v = Integer.parseInt(str(name).trim());
+            return v > 0 ? v : fallback;
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
     public boolean has(String name) {
         String v = str(name);
         return v != null && !v.isEmpty();

@@ -131,15 +131,6 @@ public class DeviceOps {
         return m;
     }
 
-    private static int number(Call c, String name, int fallback) {
-        try {
-            int v = Integer.parseInt(c.str(name));
-            return v > 0 ? v : fallback;
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
-
     /** Checks that a serial names a free device of the type; returns its inventory entry. */
     private JsonObject freeDevice(String serial, String deviceType) {
         JsonObject d = device(serial);
@@ -307,8 +298,8 @@ public class DeviceOps {
             throw new Fail("0609", "门店不存在");
         }
         List<CashDevice> all = cashDevicesOf(c.str("shopId"));
-        int size = number(c, "pageSize", 10);
-        int pageNo = number(c, "currentPage", 1);
+        int size = c.number("pageSize", 10);
+        int pageNo = c.number("currentPage", 1);
         JsonArray list = new JsonArray();
         for (int i = (pageNo - 1) * size; i < Math.min(all.size(), pageNo * size); i++) {
             CashDevice d = all.get(i);

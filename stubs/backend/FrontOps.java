@@ -23,6 +23,8 @@ public class FrontOps {
     private final Store store;
     private final Data data;
     private final Map<String, Function<Call, Reply>> ops = new HashMap<>();
+    /** Merchant files and their review, which other areas' replies show too. */
+    final ManageOps manage;
 
     public FrontOps(Store store, Data data) {
         this.store = store;
@@ -38,7 +40,8 @@ public class FrontOps {
         ops.put("0003", this::myInfo);
         ops.put("7104", this::homeMenu);
         new IndustryOps(this, store, data).register(ops);
-        new ManageOps(this, store, data).register(ops);
+        manage = new ManageOps(this, store, data);
+        manage.register(ops);
         new HomeOps(this, store, data).register(ops);
         new DeviceOps(this, store, data).register(ops);
         new MerchantOps(this, store, data).register(ops);

@@ -10,13 +10,10 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
@@ -35,11 +32,6 @@ public class HomeOps {
         boolean top;
         boolean read;
     }
-
-    /** Request envelope names that a stored merchant file may still carry; not part of a list row. */
-    private static final Set<String> ENVELOPE = new HashSet<>(Arrays.asList("appType", "appVersion", "appOs",
-            "deviceSN", "IMEI", "IMSI", "deviceType", "MAC", "IP", "seq", "taccountId", "mobKey", "funCode", "sign",
-            "promotersId", "orgId"));
 
     private final FrontOps front;
     private final Store store;
@@ -181,11 +173,8 @@ public class HomeOps {
     Reply newMerchants(Call c, boolean yesterday) {
         c.requireSign("promotersId");
         Store.Promoter p = front.caller(c);
-        int page = number(c.str("currentPage"), 1);
-        int size = number(c.str("pageSize"), 10);
-        if (page < 1 || size < 1) {
-            throw new Fail("6101", "分页参数错误");
-        }
+        int page = c.number("currentPage", 1);
+        int size = c.number("pageSize", 10);
         ZoneId zone = ZoneId.systemDefault();
         LocalDate today = LocalDate.now(zone);
         List<Store.Merchant> found = new ArrayList<>();
@@ -201,32 +190,12 @@ public class HomeOps {
         int pages = Math.max(1, (found.size() + size - 1) / size);
         JsonArray list = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
-            Store.Merchant m = found.get(i);
-            JsonObject o = new JsonObject();
-            for (Map.Entry<String, String> f : m.fields.entrySet()) {
-                if (!ENVELOPE.contains(f.getKey())) {
-                    o.addProperty(f.getKey(), f.getValue());
-                }
-            }
-            o.addProperty("mchntId", m.mchntId);
-            o.addProperty("mchntSt", m.status == null ? "0" : m.status);
-            list.add(o);
+            list.add(front.manage.info(found.get(i)));
         }
         return Reply.ok(c, "查询成功")
                 .put("currentPage", String.valueOf(page))
                 .put("pageTotal", String.valueOf(pages))
                 .put("imgUrl", c.url("/promotersFront/img.do"))
                 .put("mchntList", list);
-    }
-
-    private static int number(String s, int dflt) {
-        if (s == null || s.trim().isEmpty()) {
-            return dflt;
-        }
-        try {
-            return Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            throw new Fail("6101", "分页参数错误");
-        }
     }
 }

@@ -123,19 +123,10 @@ public class IndustryOps {
         }
     }
 
-    private static int number(Call c, String name, int fallback) {
-        try {
-            int v = Integer.parseInt(c.str(name));
-            return v > 0 ? v : fallback;
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
-
     /** One page of shops as shopLists rows, with paging fields, for the industry app type. */
     private Reply page(Call c, List<Shop> shops, String type, boolean withDesc) {
-        int size = number(c, "pageSize", 10);
-        int pageNo = number(c, "currentPage", 1);
+        int size = c.number("pageSize", 10);
+        int pageNo = c.number("currentPage", 1);
         int total = Math.max(1, (shops.size() + size - 1) / size);
         JsonArray rows = new JsonArray();
         for (int i = (pageNo - 1) * size; i < Math.min(shops.size(), pageNo * size); i++) {

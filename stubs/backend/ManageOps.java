@@ -229,17 +229,8 @@ public class ManageOps {
         return false;
     }
 
-    private static int number(String s, int dflt) {
-        try {
-            int n = Integer.parseInt(s == null ? "" : s.trim());
-            return n > 0 ? n : dflt;
-        } catch (NumberFormatException e) {
-            return dflt;
-        }
-    }
-
     /** The merchant's file as the app's RequestParamsMerchntInfo (plain text) with its status. */
-    private JsonObject info(Store.Merchant m) {
+    JsonObject info(Store.Merchant m) {
         JsonObject o = new JsonObject();
         for (Map.Entry<String, String> e : m.fields.entrySet()) {
             if (!ENVELOPE.contains(e.getKey())) {
@@ -273,9 +264,9 @@ public class ManageOps {
 
     /** One page of rows: fills currentPage, pageTotal and the list under listName. */
     private static Reply page(Call c, List<JsonObject> rows, String listName, int defaultSize) {
-        int size = number(c.str("pageSize"), defaultSize);
+        int size = c.number("pageSize", defaultSize);
         int total = Math.max(1, (rows.size() + size - 1) / size);
-        int current = number(c.str("currentPage"), 1);
+        int current = c.number("currentPage", 1);
         if (current > total) {
             throw new Fail("0603", "没有更多数据了");
         }

@@ -21,6 +21,8 @@ public class HttpsUtils {
 
 	public static class SSLParams {
 		public SSLSocketFactory sSLSocketFactory;
+		/** 与 sSLSocketFactory 配套的证书校验器 */
+		public X509TrustManager trustManager;
 	}
 
 	public static SSLParams getSslSocketFactory(InputStream[] certificates, InputStream bksFile, String password) {
@@ -59,6 +61,7 @@ public class HttpsUtils {
 			sslContext.init(keyManagers, new TrustManager[] { x509 }, null);
 			SSLParams params = new SSLParams();
 			params.sSLSocketFactory = sslContext.getSocketFactory();
+			params.trustManager = x509;
 			return params;
 		} catch (Exception e) {
 			throw new IllegalStateException("SSL初始化失败", e);

@@ -1,9 +1,13 @@
 package com.minotec.buybalpay.bean;
 
+import com.minotec.buybalpay.bean.BaseResponseParams;
+import com.minotec.buybalpay.bean.ResponseparamsExpanduser;
+
 import java.util.List;
 
 /**
- * Recruited users reply, paged.
+ * Paged list response. currentPage and pageTotal are strings, so callers that compare pages must
+ * parse them.
  */
 public class ResponseParamsExpanduserList extends BaseResponseParams {
     private String currentPage;
@@ -15,28 +19,28 @@ public class ResponseParamsExpanduserList extends BaseResponseParams {
         return currentPage;
     }
 
-    public void setCurrentPage(String currentPage) {
-        this.currentPage = currentPage;
+    public String getPageTotal() {
+        return pageTotal;
     }
 
     public String getType() {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    public List<ResponseparamsExpanduser> getUserList() {
+        return userList;
     }
 
-    public String getPageTotal() {
-        return pageTotal;
+    public void setCurrentPage(String currentPage) {
+        this.currentPage = currentPage;
     }
 
     public void setPageTotal(String pageTotal) {
         this.pageTotal = pageTotal;
     }
 
-    public List<ResponseparamsExpanduser> getUserList() {
-        return userList;
+    public void setType(String type) {
+        this.type = type;
     }
 
     public void setUserList(List<ResponseparamsExpanduser> userList) {
