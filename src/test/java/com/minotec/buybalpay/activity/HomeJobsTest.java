@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.HashMap;
@@ -445,7 +444,7 @@ public class HomeJobsTest {
     // ------------------------------------------------------------------ J18
 
     @Test
-    public void updateRowChecksAndInstallsNewerVersion() {
+    public void updateRowSaysUpToDateOrOffersNewerVersion() {
         ActivityController<HomeActivity> c = home("13710000007");
         HomeActivity home = c.get();
         home.findViewById(R.id.btn_personal).performClick();
@@ -461,15 +460,8 @@ public class HomeJobsTest {
             backend.AccountBackend.setNewestVersion(old);
         }
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        // the download and install that follow are the start's (AccountJobsTest)
         assertEquals("发现新版本 V9.9.9", shadowOf(dialog).getTitle().toString());
-        clearStarted();
-        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        AppDriver.waitUntil(() -> "更新完毕".equals(ShadowToast.getTextOfLatestToast()));
-        Intent install = started();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(app().getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "20240601nxyxiaoer.apk");
-        assertEquals(16384, apk.length());
     }
 
     private static Store.Merchant merchant(Store store, String promoterId, String name, String status, LocalDate day) {
