@@ -146,6 +146,28 @@ public class DeviceOps {
         return d;
     }
 
+    /** Binds each serial of a list ("A,B," or "A") to the merchant: all of them, or none when one is not free. */
+    private void bindAll(String list, String deviceType, Store.Merchant m, String bindType, String storeId, String platCode) {
+        List<String> serials = new ArrayList<>();
+        for (String s : (list == null ? "" : list).split(",")) {
+            if (!s.trim().isEmpty() && !serials.contains(s.trim())) {
+                serials.add(s.trim());
+            }
+        }
+        if (serials.isEmpty()) {
+            throw new Fail("0607", "请扫描或填写序列号");
+        }
+        synchronized (bound) {
+            List<JsonObject> found = new ArrayList<>();
+            for (String s : serials) {
+                found.add(freeDevice(s, deviceType));
+            }
+            for (int i = 0; i < serials.size(); i++) {
+                bind(serials.get(i), found.get(i), m, bindType, storeId).platCode = platCode;
+            }
+        }
+    }
+
     private Bound bind(String serial, JsonObject device, Store.Merchant m, String bindType, String storeId) {
         Bound b = new Bound();
         b.code = serial;
@@ -234,25 +256,7 @@ public class DeviceOps {
         c.requireSign("promotersId", "mchntId", "code");
         Store.Promoter p = front.caller(c);
         Store.Merchant m = ownMerchant(c, p);
-        List<String> serials = new ArrayList<>();
-        String codes = c.des("code");
-        for (String s : (codes == null ? "" : codes).split(",")) {
-            if (!s.trim().isEmpty() && !serials.contains(s.trim())) {
-                serials.add(s.trim());
-            }
-        }
-        if (serials.isEmpty()) {
-            throw new Fail("0607", "请扫描或填写序列号");
-        }
-        synchronized (bound) {
-            List<JsonObject> found = new ArrayList<>();
-            for (String s : serials) {
-                found.add(freeDevice(s, "qrCode"));
-            }
-            for (int i = 0; i < serials.size(); i++) {
-                bind(serials.get(i), found.get(i), m, c.str("bindType"), c.str("storeId"));
-            }
-        }
+        bindAll(c.des("code"), "qrCode", m, c.str("bindType"), c.str("storeId"), null);
         return Reply.ok(c, "绑定成功");
     }
 
@@ -375,24 +379,7 @@ public class DeviceOps {
         if (p == null || m == null || !m.promoterId.equals(p.userId)) {
             throw new Fail("0601", "商户不存在");
         }
-        List<String> serials = new ArrayList<>();
-        for (String s : (c.has("deviceId") ? c.str("deviceId") : "").split(",")) {
-            if (!s.trim().isEmpty() && !serials.contains(s.trim())) {
-                serials.add(s.trim());
-            }
-        }
-        if (serials.isEmpty()) {
-            throw new Fail("0607", "请扫描或填写序列号");
-        }
-        synchronized (bound) {
-            List<JsonObject> found = new ArrayList<>();
-            for (String s : serials) {
-                found.add(freeDevice(s, "face"));
-            }
-            for (int i = 0; i < serials.size(); i++) {
-                bind(serials.get(i), found.get(i), m, "face", null).platCode = c.str("platCode");
-            }
-        }
+        bindAll(c.str("deviceId"), "face", m, "face", null, c.str("platCode"));
         return Reply.ok(c, "绑定成功");
     }
 
