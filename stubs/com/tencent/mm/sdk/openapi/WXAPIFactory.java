@@ -1,10 +1,12 @@
-// Stand-in for the old WeChat open SDK factory: the WeChat app is never installed, nothing is sent.
+// Stand-in for the old WeChat open SDK factory: the WeChat app is never installed, nothing is sent; sign-in answers reach the handler.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
 
 public class WXAPIFactory {
     private WXAPIFactory() {
@@ -40,9 +42,15 @@ public class WXAPIFactory {
             return false;
         }
 
+        /** Passes a sign-in response (command type 1) that WeChat put into the intent to the handler. */
         @Override
         public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-            return false;
+            Bundle extras = intent == null ? null : intent.getExtras();
+            if (extras == null || extras.getInt("_wxapi_command_type") != 1) {
+                return false;
+            }
+            handler.onResp(new SendAuth.Resp(extras));
+            return true;
         }
     }
 }

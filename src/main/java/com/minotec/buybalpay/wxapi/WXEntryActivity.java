@@ -140,6 +140,10 @@ public class WXEntryActivity extends BaseFragmentActivity implements
 
 			Gson gson = new Gson();
 			ResponseParamLogin responseParam = gson.fromJson(msg.obj.toString(), ResponseParamLogin.class);
+			app.getBaseBean().setPhoneNum(responseParam.getMobileNo());
+			app.getBaseBean().setUserId(encryptManager.getDecryptDES(responseParam.getPromotersId()));
+			app.getBaseBean().setOrgId(responseParam.getOrgId());
+			app.getBaseBean().setUserName(responseParam.getPromotersName());
 			Intent intent = new Intent();
 			intent.setClass(WXEntryActivity.this, HomeActivity.class);
 			startActivity(intent);

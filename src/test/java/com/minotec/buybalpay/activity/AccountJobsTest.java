@@ -20,6 +20,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
@@ -27,6 +28,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.minotec.buybalpay.AppDriver;
 import com.minotec.buybalpay.wxapi.WXEntryActivity;
@@ -370,47 +373,55 @@ public class AccountJobsTest {
 
     // ---------------------------------------------------------------- J3
 
+    /** Waits for the home screen's menu grid (7104) to fill. */
+    private static void homeShowsItsMenu(HomeActivity home) {
+        RecyclerView grid = home.findViewById(R.id.main_rcy);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+    }
+
     @Test
-    public void oneTapLoginRunsUpToTheCarrierCheck() {
+    public void oneTapLoginReachesHomeUnlessTheOrgLacksIt() {
         String phone = newPhone();
         String other = newPhone();
         AccountBackend.enableOneClick(AccountBackend.addPromoter(phone, "abc123"));
         AccountBackend.addPromoter(other, "abc123");
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator("46000");
+        TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(tm).setSimOperator("46000");
+        shadowOf(tm).setLine1Number("+86" + phone);
         LoginActivity login = start();
 
         login.findViewById(R.id.jiiyan_login_btn).performClick();
         InputPhoneNumActivity input = follow(InputPhoneNumActivity.class);
         input.findViewById(R.id.confirm_btn).performClick();
         expectToast("请输入登录账号");
-        type(input, R.id.loginphone, phone);
+        type(input, R.id.loginphone, other);
         input.findViewById(R.id.confirm_btn).performClick();
-
-        JiyanAuthActivity auth = follow(JiyanAuthActivity.class);
-        assertEquals("本机号码登录", text(auth, R.id.gologin_bt));
-        assertTrue(text(auth, R.id.authweb_tv).endsWith("《中国移动认证服务协议》"));
-        auth.findViewById(R.id.gologin_bt).performClick();
-        // the carrier's number check is a sign-in service the stand-in cannot reach: it reports an error
-        myDialog("本机号码一键登录暂不可用，请使用其他方式登录").findViewById(R.id.confirm_bt).performClick();
-        assertTrue(auth.isFinishing());
+        expectToast("所属机构未开通一键登录功能");
+        assertTrue(input.isFinishing());
 
         login.findViewById(R.id.jiiyan_login_btn).performClick();
         InputPhoneNumActivity second = follow(InputPhoneNumActivity.class);
-        type(second, R.id.loginphone, other);
+        type(second, R.id.loginphone, phone);
         second.findViewById(R.id.confirm_btn).performClick();
-        expectToast("所属机构未开通一键登录功能");
-        assertTrue(second.isFinishing());
+        JiyanAuthActivity auth = follow(JiyanAuthActivity.class);
+        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(auth, R.id.secuphone_tv));
+        auth.findViewById(R.id.gologin_bt).performClick();
+        homeShowsItsMenu(follow(HomeActivity.class));
+        assertTrue(auth.isFinishing());
     }
 
     // ---------------------------------------------------------------- J4
 
-    private static SendAuth.Resp weChatAuth(int errCode, String code) {
+    /** The intent WeChat sends to the app's handler with its sign-in response. */
+    private static Intent weChatAuth(int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = errCode;
         resp.state = "123";
         resp.code = code;
-        return resp;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        return new Intent().putExtras(extras);
     }
 
     @Test
@@ -420,21 +431,21 @@ public class AccountJobsTest {
         p.openId = "wx-" + phone;
         start();
 
-        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
-        wx.onResp(weChatAuth(BaseResp.ErrCode.ERR_OK, "wx-" + phone));
-        follow(HomeActivity.class);
-        assertTrue(wx.isFinishing());
-        assertNotNull(p.session);
+        WXEntryActivity cancelled = Robolectric.buildActivity(WXEntryActivity.class,
+                weChatAuth(BaseResp.ErrCode.ERR_USER_CANCEL, null)).setup().get();
+        expectToast("登录失败");
+        assertTrue(cancelled.isFinishing());
+        assertNull(p.session);
 
-        WXEntryActivity unbound = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
-        unbound.onResp(weChatAuth(BaseResp.ErrCode.ERR_OK, "wx-unbound-" + phone));
+        WXEntryActivity unbound = Robolectric.buildActivity(WXEntryActivity.class,
+                weChatAuth(BaseResp.ErrCode.ERR_OK, "wx-unbound-" + phone)).setup().get();
         expectToast("该微信未绑定手机号，请先注册绑定");
         assertTrue(unbound.isFinishing());
 
-        WXEntryActivity cancelled = Robolectric.buildActivity(WXEntryActivity.class, new Intent()).setup().get();
-        cancelled.onResp(weChatAuth(BaseResp.ErrCode.ERR_USER_CANCEL, null));
-        expectToast("登录失败");
-        assertTrue(cancelled.isFinishing());
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class,
+                weChatAuth(BaseResp.ErrCode.ERR_OK, "wx-" + phone)).setup().get();
+        homeShowsItsMenu(follow(HomeActivity.class));
+        assertTrue(wx.isFinishing());
     }
 
     // ---------------------------------------------------------------- J22
