@@ -23,6 +23,8 @@ class RcyStoreBasicAdapter(context: Context, modelist: ArrayList<MerstoreBasicMo
     }
 
     override fun onBindViewHolder(holder: BasicHolder, position: Int) {
+        holder.vartitle_tv.text = mmodelist.get(position).title
+        holder.varvalue_tv.text = mmodelist.get(position).tivalue
         // stop_view is set on every bind, both ways, because a recycled holder keeps the previous
         // row's visibility. It shows only for the row titled "店铺状态".
         holder.stop_view.visibility=if (TextUtils.equals("店铺状态",  mmodelist.get(position).title)) View.VISIBLE else View.GONE

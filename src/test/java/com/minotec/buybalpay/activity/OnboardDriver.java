@@ -197,14 +197,24 @@ final class OnboardDriver {
         type(rates, R.id.ali_trade_max_amt_et, "-1");
         type(rates, R.id.wx_signlmax_amt_et, "50000");
         type(rates, R.id.wx_trade_max_amt_et, "100");
-        for (int id : new int[] { R.id.ali_time_start_tv, R.id.ali_end_tiem_tv, R.id.wx_time_start_tv,
-                R.id.wx_end_tiem_tv }) {
-            rates.findViewById(id).performClick();
-            org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
-                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        }
+        time(rates, R.id.ali_time_start_tv, 8);
+        time(rates, R.id.ali_end_tiem_tv, 22);
+        time(rates, R.id.wx_time_start_tv, 8);
+        time(rates, R.id.wx_end_tiem_tv, 22);
         rates.findViewById(R.id.finish_bt).performClick();
         back(file, rates);
+    }
+
+    /** Turns the time dialog that the field opens to hour:00:00 and confirms. */
+    private static void time(Activity a, int fieldId, int hour) {
+        a.findViewById(fieldId).performClick();
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.view.ViewGroup wheels = (android.view.ViewGroup) shadowOf(d).getView();
+        ((android.widget.NumberPicker) wheels.getChildAt(0)).setValue(hour);
+        ((android.widget.NumberPicker) wheels.getChildAt(1)).setValue(0);
+        ((android.widget.NumberPicker) wheels.getChildAt(2)).setValue(0);
+        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Picks a date in the date dialog that the row opens. */

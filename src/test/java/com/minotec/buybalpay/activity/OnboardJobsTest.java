@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.minotec.buybalpay.AppDriver;
@@ -56,6 +55,8 @@ public class OnboardJobsTest {
         assertEquals("10000101", m.fields.get("merOwnOrgId"));
         assertEquals("6222020200112233445", m.fields.get("cardNo"));
         assertEquals("0.005", m.fields.get("unionDebitFeeRate"));
+        assertEquals("08:00:00", m.fields.get("alipayStartTime"));
+        assertEquals("22:00:00", m.fields.get("wechatEndTime"));
         assertEquals("0", m.status);
         assertEquals(4, m.photos.size());
         byte[] stored = backend.Backend.store().file(m.photos.get("certCorrect")).bytes;
@@ -63,7 +64,7 @@ public class OnboardJobsTest {
         assertTrue(DBManager.searchAlluser(BaseApplaction.getDaoInstant(), promoter).isEmpty());
     }
 
-    /** J8 validation: locked sections, basic-info, qualification and rate messages, Next gated by type. */
+    /** J8 validation: locked sections, basic-info, qualification and rate messages (a time left unset), Next gated by type. */
     @Test
     public void sectionsShowTheirValidationMessages() {
         JoinNetModleActivity file = OnboardDriver.openFile("13800008002", "企业");
@@ -110,10 +111,16 @@ public class OnboardJobsTest {
         assertEquals("支付宝费率必须小于100%", ShadowToast.getTextOfLatestToast());
         OnboardDriver.type(rates, R.id.alipayfeerate_et, "0.38");
         OnboardDriver.type(rates, R.id.wxfeerate_et, "0.38");
-        ((RadioButton) rates.findViewById(R.id.ali_to_gb)).setChecked(true);
+        rates.findViewById(R.id.ali_select_rl).performClick();
+        rates.findViewById(R.id.ali_to_gb).performClick();
         OnboardDriver.type(rates, R.id.alipaypayfee_et, "1");
         rates.findViewById(R.id.finish_bt).performClick();
         assertEquals("支付宝和微信结算方式必须一致", ShadowToast.getTextOfLatestToast());
+        rates.findViewById(R.id.ali_t1_gb).performClick();
+        OnboardDriver.type(rates, R.id.ali_signlmax_amt_et, "-1");
+        OnboardDriver.type(rates, R.id.ali_trade_max_amt_et, "-1");
+        rates.findViewById(R.id.finish_bt).performClick();
+        assertEquals("请设置支付宝允许商户交易起始日期", ShadowToast.getTextOfLatestToast());
         assertFalse(rates.isFinishing());
     }
 
