@@ -1,6 +1,7 @@
 package cn.org.bjca.anysign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -17,6 +20,12 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.spec.PKCS8EncodedKeySpec;
+
+import javax.crypto.Cipher;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +47,7 @@ import cn.org.bjca.anysign.android.api.core.core.bean.signature.Script;
 import cn.org.bjca.anysign.android.api.core.domain.SignResult;
 import cn.org.bjca.anysign.android.api.core.domain.SignatureType;
 import cn.org.bjca.anysign.core.UI.SignatureView;
+import com.fenvavia.xinshoushu.utils.EncryptEngine;
 
 /** 签名流程：InitSignAPI/SignatureAPI → SignatureActivity → 在签名板上书写 → 确认/取消/空签名。 */
 @RunWith(RobolectricTestRunner.class)
@@ -84,15 +94,43 @@ public class SignatureFlowTest {
         SystemClock.sleep(16);
     }
 
+    /** 一笔直线 (x0,y0)→(x1,y1) */
+    private static void line(SignatureView canvas, float x0, float y0, float x1, float y1) {
+        touch(canvas, MotionEvent.ACTION_DOWN, x0, y0);
+        for (int i = 1; i <= 10; i++) touch(canvas, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10);
+        touch(canvas, MotionEvent.ACTION_UP, x1, y1);
+        ShadowLooper.idleMainLooper();
+    }
+
     /** 两笔：一条斜线、一条横线 */
     private static void drawStrokes(SignatureView canvas) {
-        touch(canvas, MotionEvent.ACTION_DOWN, 40, 40);
-        for (int i = 1; i <= 10; i++) touch(canvas, MotionEvent.ACTION_MOVE, 40 + i * 12, 40 + i * 6);
-        touch(canvas, MotionEvent.ACTION_UP, 160, 100);
-        touch(canvas, MotionEvent.ACTION_DOWN, 60, 120);
-        for (int i = 1; i <= 10; i++) touch(canvas, MotionEvent.ACTION_MOVE, 60 + i * 10, 120);
-        touch(canvas, MotionEvent.ACTION_UP, 160, 120);
-        ShadowLooper.idleMainLooper();
+        line(canvas, 40, 40, 160, 100);
+        line(canvas, 60, 120, 160, 120);
+    }
+
+    private static Bitmap png(String base64) {
+        byte[] b = Base64.decode(base64, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(b, 0, b.length);
+    }
+
+    /** 图片中 (fx,fy)（按宽高的比例）附近 3 像素内有墨迹 */
+    private static boolean inkNear(Bitmap png, float fx, float fy) {
+        int cx = (int) (fx * png.getWidth()), cy = (int) (fy * png.getHeight());
+        for (int x = Math.max(0, cx - 3); x <= Math.min(png.getWidth() - 1, cx + 3); x++)
+            for (int y = Math.max(0, cy - 3); y <= Math.min(png.getHeight() - 1, cy + 3); y++)
+                if (android.graphics.Color.alpha(png.getPixel(x, y)) > 128) return true;
+        return false;
+    }
+
+    /** 持有测试证书私钥的一方（服务端）解开签名请求，得到其中的表单 */
+    private JSONObject openRequest(String request) throws Exception {
+        JSONObject root = new JSONObject(request);
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        rsa.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(
+                getClass().getResourceAsStream("/anysign_server_key.b64").readAllBytes(), Base64.DEFAULT))));
+        byte[] key = rsa.doFinal(Base64.decode(root.getString("EncKey"), Base64.DEFAULT));
+        return new JSONObject(new String(EncryptEngine.decryptData(
+                Base64.decode(root.getString("EncData"), Base64.DEFAULT), key), StandardCharsets.UTF_8));
     }
 
     private static void tap(View button) {
@@ -102,7 +140,7 @@ public class SignatureFlowTest {
     }
 
     @Test
-    public void strokesConfirmedReachListenerAsBase64Image() {
+    public void strokesConfirmedReachListenerAsBase64Image() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         InitSignAPI api = InitSignAPI.getInstance();
         api.initAnsignAPI(host);
@@ -114,19 +152,41 @@ public class SignatureFlowTest {
         SignatureView canvas = find(root, SignatureView.class);
         assertNotNull("no signature view on the page", canvas);
 
-        // 空签名：确认被拒绝，不回调，页面不关闭
+        // 空签名：确认被拒绝，不回调，页面不关闭，没有签名请求
         tap(findText(root, "确认"));
         assertNull(image[0]);
         assertTrue(!page.get().isFinishing());
+        assertNull(api.genSignRequest());
 
-        drawStrokes(canvas);
+        line(canvas, 40, 40, 160, 100);   // "\"
         assertTrue(canvas.hasContent);
         tap(findText(root, "确认"));
 
         assertNotNull("listener got no image", image[0]);
-        byte[] png = Base64.decode(image[0], Base64.DEFAULT);
-        assertTrue(png.length > 0);
+        Bitmap png = png(image[0]);
+        assertTrue("no ink under the stroke", inkNear(png, .25f, .25f));
+        assertFalse("ink in an empty corner", inkNear(png, .1f, .9f));
         assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+
+        // 签名请求：服务端解开后见到签名图片与笔迹数据
+        JSONObject sig = openRequest((String) api.genSignRequest()).getJSONArray("USignArray").getJSONObject(0);
+        assertTrue(inkNear(png(sig.getString("Image")), .25f, .25f));
+        JSONObject script = sig.getJSONObject("Points").getJSONObject("CertOID").getJSONObject("BioFeature").getJSONObject("Script");
+        assertEquals(script.getString("Count"), String.valueOf(
+                new String(Base64.decode(script.getString("Data"), Base64.DEFAULT), StandardCharsets.UTF_8).split("\n").length));
+
+        // 第二个签名 "/"：墨迹在它自己的笔画下
+        api = InitSignAPI.getInstance();
+        api.initAnsignAPI(host);
+        api.setOnSigntureResultListener(fileBase64 -> image[0] = fileBase64);
+        page = openSignaturePage(host);
+        root = page.get().getWindow().getDecorView();
+        line(find(root, SignatureView.class), 40, 100, 160, 40);
+        tap(findText(root, "确认"));
+        png = png(image[0]);
+        assertTrue(inkNear(png, .25f, .75f));
+        assertFalse(inkNear(png, .1f, .1f));
         page.pause().stop().destroy();
     }
 

@@ -110,6 +110,13 @@ public class InitSignAPI {
     }
 
     /**
+     * The encrypted signing request (JSON) once the signature is confirmed; null before that.
+     */
+    public Object genSignRequest() {
+        return signatureAPI.genSignRequest();
+    }
+
+    /**
      * Returns null for a null bitmap. PNG is lossless, so quality 100 has no effect.
      * Base64.DEFAULT inserts line breaks, unlike the NO_WRAP encoding in OriginalContent.
      */
