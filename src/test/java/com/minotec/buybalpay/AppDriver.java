@@ -131,6 +131,11 @@ public final class AppDriver {
             }
         }
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        if (v instanceof TextView && ((TextView) v).length() == 0 && ((TextView) v).getHint() != null) {
+            text += " hint \"" + ((TextView) v).getHint() + "\"";
+        } else if (v.getContentDescription() != null) {
+            text += " (" + v.getContentDescription() + ")";
+        }
         out.append(indent).append(v.getClass().getSimpleName()).append(name).append(' ')
                 .append(v.getWidth()).append('x').append(v.getHeight()).append(text).append('\n');
         if (v instanceof ViewGroup) {
