@@ -2,6 +2,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
@@ -229,7 +230,17 @@ public class ManageOps {
         return false;
     }
 
-    /** The merchant's file as the app's RequestParamsMerchntInfo (plain text) with its status. */
+    /** The name that a list of the pickers' reference data (data.json "onboarding") gives to a code, or null. */
+    private static String name(JsonElement list, String idName, String id, String nameName) {
+        for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
+            if (id != null && id.equals(Data.s(e.getAsJsonObject(), idName))) {
+                return Data.s(e.getAsJsonObject(), nameName);
+            }
+        }
+        return null;
+    }
+
+    /** The merchant's file as the app's RequestParamsMerchntInfo (plain text) with its status and the names of its codes. */
     JsonObject info(Store.Merchant m) {
         JsonObject o = new JsonObject();
         for (Map.Entry<String, String> e : m.fields.entrySet()) {
@@ -237,6 +248,15 @@ public class ManageOps {
                 o.addProperty(e.getKey(), e.getValue());
             }
         }
+        JsonObject ref = data.object("onboarding");
+        Map<String, String> f = m.fields;
+        o.addProperty("businessDescCn", name(ref.get("categories"), "businessId", f.get("businessDesc"), "businessName"));
+        o.addProperty("provCdCn", name(ref.get("provinces"), "provId", f.get("provCd"), "provName"));
+        o.addProperty("cityCdCn", name(ref.get("cities"), "cityId", f.get("cityCd"), "cityName"));
+        o.addProperty("countyCdCn", name(ref.get("counties"), "countyId", f.get("countyCd"), "countyName"));
+        o.addProperty("natureName", name(ref.get("natures"), "natureId", f.get("nature"), "natureName"));
+        o.addProperty("merOwnOrgName", name(ref.getAsJsonObject("branches").get(store.promoterById(m.promoterId).orgId),
+                "orgId", f.get("merOwnOrgId"), "orgName"));
         o.addProperty("mchntId", m.mchntId);
         o.addProperty("mchntSt", status(m));
         String reason = reviewReasons.get(m.mchntId);

@@ -2,14 +2,18 @@
 package com.qiyukf.unicorn.api;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 
 /**
- * Customer service is not available in this build. Every call is accepted and only logged, so
- * the callers (application start, login, logout and the "在线客服" entries) keep working.
+ * Customer service is not available in this build. Every call is accepted, so the callers
+ * (application start, login, logout) keep working, and the "在线客服" entries open
+ * {@link ServiceActivity}, which says so.
  */
 public class Unicorn {
     private static final String TAG = "Unicorn";
+    /** The user set by setUserInfo (null after logout). */
+    static YSFUserInfo user;
 
     private Unicorn() {
     }
@@ -19,14 +23,15 @@ public class Unicorn {
     }
 
     public static void setUserInfo(YSFUserInfo userInfo) {
-        Log.i(TAG, "customer service is not available; user info ignored");
+        user = userInfo;
     }
 
     public static void logout() {
+        user = null;
     }
 
-    /** Opens nothing: there is no customer-service screen in this build. */
+    /** Opens the stand-in screen with the title. */
     public static void openServiceActivity(Context context, String title, ConsultSource source) {
-        Log.i(TAG, "customer service is not available; \"" + title + "\" not opened");
+        context.startActivity(new Intent(context, ServiceActivity.class).putExtra("title", title));
     }
 }

@@ -302,9 +302,10 @@ public class MessageCenterActivity extends BaseFragmentActivity implements View.
 
     private void clearSelection() {
         if(messages !=null && messages.size()!=0){
+            // Drops the keys of a longer list from before a deletion, then resets every position
+            // of the current list to unselected.
+            MessageAdapter.getIsSelected().clear();
             for (int i = 0; i < messages.size(); i++) {
-                // Resets every position of the current list to unselected. Keys at or beyond
-                // messages.size() are left unchanged.
                 MessageAdapter.getIsSelected().put(i, false);
             }
         }

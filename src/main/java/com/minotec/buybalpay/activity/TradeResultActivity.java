@@ -56,7 +56,7 @@ public class TradeResultActivity extends BaseFragmentActivity {
 
         // An empty amount, order id or time leaves the layout's default text in that view.
         if (!StringUtil.isEmpty(jpModel.getAmt())) {
-            amountText.setText(jpModel.getAmt()+"元");
+            amountText.setText(StringUtil.parseAmountLong2Str(Long.parseLong(jpModel.getAmt()))+"元");
         }
         if (!StringUtil.isEmpty(jpModel.getOrderId())) {
             orderNoText.setText("订单号："+jpModel.getOrderId());

@@ -18,6 +18,7 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.minotec.buybalpay.activity.MessageDetailActivity;
 import com.minotec.buybalpay.activity.TradeResultActivity;
 import com.minotec.buybalpay.base.BaseApplaction;
 import com.minotec.buybalpay.model.JPModel;
@@ -118,14 +119,15 @@ public class MyReceiver extends BroadcastReceiver
         if (s2 == null || s2.contains(".activity.LoginActivity")) {
             return;
         }
-        // Only type "2" sets a target class, which is TradeResultActivity carrying the parsed
-        // model.
+        // Type "2" opens TradeResultActivity carrying the parsed model, type "3" the pushed
+        // (unread) message in MessageDetailActivity.
         if (TextUtils.equals("2", jpModel.getType())) {
             intent.setClass(context, TradeResultActivity.class);
             intent.putExtra("action_jpModel", jpModel);
         } else if (TextUtils.equals("3", jpModel.getType())) {
-            intent.putExtra("messageId", jpModel.getMsgId());
-            intent.putExtra("isRead", false);
+            intent.setClass(context, MessageDetailActivity.class);
+            intent.putExtra("id", jpModel.getMsgId());
+            intent.putExtra("isRead", "0");
         }
         context.startActivity(intent);
     }

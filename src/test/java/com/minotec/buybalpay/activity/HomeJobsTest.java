@@ -44,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -205,10 +204,9 @@ public class HomeJobsTest {
         assertEquals("帮助中心", web.getStringExtra("webtitle"));
         assertEquals("http://127.0.0.1:18080/help/index.html", web.getStringExtra("webUrl"));
 
-        ShadowLog.clear();
         tapMenu(home, R.id.main_rcy, "在线客服");
-        assertNull(started());
-        assertTrue(ShadowLog.getLogsForTag("Unicorn").toString().contains("在线客服"));
+        String chat = AppDriver.screen(AppDriver.follow(com.qiyukf.unicorn.api.ServiceActivity.class));
+        assertTrue(chat, chat.contains("在线客服") && chat.contains("13710000001"));
 
         tapMenu(home, R.id.industry_rcyview, "行业搜索");
         Intent search = started();
@@ -322,33 +320,33 @@ public class HomeJobsTest {
         // open one: the detail shows it and the server marks it read
         tapRow(list, "商户进件须知");
         MessageDetailActivity detail = AppDriver.follow(MessageDetailActivity.class);
-        AppDriver.waitUntil(() -> !"详情".equals(text(detail, R.id.detail_tv)));
+        AppDriver.waitUntil(() -> !"".equals(text(detail, R.id.detail_tv)));
         assertEquals("商户进件须知", text(detail, R.id.detail_tv));
         assertTrue(text(detail, R.id.real_detail_tv).startsWith("提交进件前请核对"));
         assertEquals(2, unreadPref());
 
-        // edit: select the first and third, mark them read; then delete the first
+        // edit: delete the first and third (the unread ones), then mark the one left read
         assertEquals(View.VISIBLE, center.findViewById(R.id.action_bar_right).getVisibility());
         center.findViewById(R.id.action_bar_right).performClick();
-        tapRow(list, "欢迎加入推广团队");
-        tapRow(list, "客服服务时间");
-        center.findViewById(R.id.redered_tv).performClick();
-        AppDriver.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, unreadPref());
-        ShadowToast.reset();
         String deletedId = center.messages.get(0).getId();
         tapRow(list, "欢迎加入推广团队");
+        tapRow(list, "客服服务时间");
         center.findViewById(R.id.delete_tv).performClick();
         AppDriver.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(-1, rowOf(list, "欢迎加入推广团队"));
+        assertEquals(0, unreadPref());
+        ShadowToast.reset();
+        tapRow(list, "商户进件须知");
+        center.findViewById(R.id.redered_tv).performClick();
+        AppDriver.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        // stored: one deleted, the rest read; a fresh list says so
+        // stored: two deleted, the last read; a fresh list says so
         center.finish();
         MessageCenterActivity again = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         PullToRefreshListView list2 = again.findViewById(R.id.listview);
-        AppDriver.waitUntil(() -> list2.getRefreshableView().getAdapter() != null && rowOf(list2, "客服服务时间") >= 0);
+        AppDriver.waitUntil(() -> list2.getRefreshableView().getAdapter() != null && rowOf(list2, "商户进件须知") >= 0);
         assertEquals(-1, rowOf(list2, "欢迎加入推广团队"));
-        assertEquals(2, list2.getRefreshableView().getAdapter().getCount() - list2.getRefreshableView().getHeaderViewsCount()
+        assertEquals(1, list2.getRefreshableView().getAdapter().getCount() - list2.getRefreshableView().getHeaderViewsCount()
                 - list2.getRefreshableView().getFooterViewsCount());
 
         c.resume();
@@ -399,9 +397,8 @@ public class HomeJobsTest {
         assertEquals("tel:4000000000", dial.getDataString());
 
         // online customer service from the personal centre goes to the customer-service stand-in
-        ShadowLog.clear();
         home.findViewById(R.id.online_service).performClick();
-        assertTrue(ShadowLog.getLogsForTag("Unicorn").toString().contains("在线客服"));
+        assertEquals("在线客服", started().getStringExtra("title"));
 
         // no service number from the login: the tap only says so
         bean().setLinkPhone("");

@@ -47,6 +47,8 @@ final class ManageDriver {
         f.put("provCd", "440000");
         f.put("cityCd", "440100");
         f.put("countyCd", "440106");
+        f.put("merOwnOrgId", "10000101");
+        f.put("nature", "1");
         f.put("alipayFeeRate", "0.38");
         Store.Merchant m = Backend.store().addMerchant(Backend.store().promoterByPhone(phone).userId, f, "0");
         ManageOps.get().review(m.mchntId, status, reason);

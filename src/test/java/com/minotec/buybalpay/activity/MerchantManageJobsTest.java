@@ -72,13 +72,19 @@ public class MerchantManageJobsTest {
         assertEquals(View.GONE, view.findViewById(R.id.next_bt).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.merchant_tradestate_bt).getVisibility());
 
-        // rejected: the reason is shown and the file can be resubmitted
+        // rejected: the reason is shown, the basic info names its codes, and the file can be resubmitted
         manager.findViewById(R.id.unpass_rb).performClick();
         tap(page(manager, 4), "驳回商户丙");
         JoinNetModleActivity edit = follow(JoinNetModleActivity.class);
         waitUntil(() -> edit.findViewById(R.id.waring_tv).getVisibility() == View.VISIBLE);
         assertEquals("营业执照不清晰", ((TextView) edit.findViewById(R.id.waring_tv)).getText().toString());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.next_bt).getVisibility());
+        edit.findViewById(R.id.jibeninfo_rl).performClick();
+        BasicInfoActivity basic = follow(BasicInfoActivity.class);
+        assertEquals("广东省广州市天河区", ((TextView) basic.findViewById(R.id.address_tv)).getText().toString());
+        assertEquals("中餐馆", ((TextView) basic.findViewById(R.id.leimu_tv)).getText().toString());
+        assertEquals("天河网点", ((TextView) basic.findViewById(R.id.wangdian_tv)).getText().toString());
+        assertEquals("普通商户", ((TextView) basic.findViewById(R.id.mer_nature_tv)).getText().toString());
         edit.findViewById(R.id.next_bt).performClick();
         waitUntil(edit::isFinishing);
         assertEquals("0", rejected.status);

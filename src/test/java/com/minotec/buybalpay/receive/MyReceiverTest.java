@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.minotec.buybalpay.AppDriver;
 import com.minotec.buybalpay.activity.HomeActivity;
 import com.minotec.buybalpay.activity.LoginActivity;
+import com.minotec.buybalpay.activity.MessageDetailActivity;
 import com.minotec.buybalpay.activity.TradeResultActivity;
 import com.minotec.buybalpay.xiaoer.R;
 
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
+import backend.Backend;
 import cn.jpush.android.api.JPushInterface;
 
 /** Push job: JPush hands its broadcasts to MyReceiver. */
@@ -66,12 +68,27 @@ public class MyReceiverTest {
     @Test
     public void paidCollectionInFrontOpensTradeResult() {
         front(HomeActivity.class);
-        push("{\"type\":\"2\",\"state\":\"2\",\"amt\":\"1234\",\"orderId\":\"O20240601001\",\"orderTime\":\"2024-06-01 10:00:00\"}");
-        assertEquals("一笔收款交易已完成，金额12.34元", notificationText());
+        push("{\"type\":\"2\",\"state\":\"2\",\"amt\":\"1250\",\"orderId\":\"O20240601001\",\"orderTime\":\"2024-06-01 10:00:00\"}");
+        assertEquals("一笔收款交易已完成，金额12.50元", notificationText());
         TradeResultActivity result = AppDriver.follow(TradeResultActivity.class);
         assertEquals("收款成功", ((TextView) result.findViewById(R.id.reustl_state_tv)).getText().toString());
         assertEquals("订单号：O20240601001", ((TextView) result.findViewById(R.id.order_no_tv)).getText().toString());
-        assertEquals("1234元", ((TextView) result.findViewById(R.id.re_amt_tv)).getText().toString());
+        assertEquals("12.50元", ((TextView) result.findViewById(R.id.re_amt_tv)).getText().toString());
+    }
+
+    @Test
+    public void openedMessagePushShowsThatMessage() {
+        AppDriver.loginToHome("13810000001");
+        // the promoter's second notice, as the backend numbers its messages
+        String msgId = Backend.store().promoterByPhone("13810000001").userId.substring(1) + "002";
+        front(HomeActivity.class);
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        opened.putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"3\",\"msgId\":\"" + msgId + "\"}");
+        app().getSharedPreferences("msg", Context.MODE_PRIVATE).edit().putInt("unreadCount", 3).commit();
+        new MyReceiver().onReceive(app(), opened);
+        MessageDetailActivity detail = AppDriver.follow(MessageDetailActivity.class);
+        AppDriver.waitUntil(() -> "商户进件须知".equals(((TextView) detail.findViewById(R.id.detail_tv)).getText().toString()));
+        assertEquals(2, app().getSharedPreferences("msg", Context.MODE_PRIVATE).getInt("unreadCount", 0));
     }
 
     @Test
