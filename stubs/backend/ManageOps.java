@@ -232,12 +232,8 @@ public class ManageOps {
 
     /** The name that a list of the pickers' reference data (data.json "onboarding") gives to a code, or null. */
     private static String name(JsonElement list, String idName, String id, String nameName) {
-        for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
-            if (id != null && id.equals(Data.s(e.getAsJsonObject(), idName))) {
-                return Data.s(e.getAsJsonObject(), nameName);
-            }
-        }
-        return null;
+        JsonObject row = MerchantOps.find(list, idName, id);
+        return row == null ? null : Data.s(row, nameName);
     }
 
     /** The merchant's file as the app's RequestParamsMerchntInfo (plain text) with its status and the names of its codes. */

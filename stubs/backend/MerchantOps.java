@@ -64,7 +64,12 @@ public class MerchantOps {
     }
 
     private JsonObject find(String listName, String idName, String id) {
-        for (JsonElement e : list(listName)) {
+        return find(list(listName), idName, id);
+    }
+
+    /** The row of a reference list whose idName field is id, or null. */
+    static JsonObject find(JsonElement list, String idName, String id) {
+        for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray()) {
             if (id != null && id.equals(Data.s(e.getAsJsonObject(), idName))) {
                 return e.getAsJsonObject();
             }
