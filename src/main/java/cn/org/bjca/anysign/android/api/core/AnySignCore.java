@@ -226,14 +226,20 @@ public class AnySignCore {
 			if(!sList.getSignatures().isEmpty()){
 				ArrayList<SignatureObj> signatureObjs=sList.getSignatures();
 				for(int i=0;i<signatureObjs.size();i++){
-					((ArrayList<SignatureObj>)memcache.getSignatureObjs()).set(i,signatureObjs.get(i));
+					if(i<memcache.getSignatureObjs().size())
+						((ArrayList<SignatureObj>)memcache.getSignatureObjs()).set(i,signatureObjs.get(i));
+					else
+						((ArrayList<SignatureObj>)memcache.getSignatureObjs()).add(signatureObjs.get(i));
 				}
 			}
 
 			if(!sList.getComments().isEmpty()){
 				ArrayList<CommentObj> commentObjs=sList.getComments();
 				for(int i=0;i<commentObjs.size();i++){
-					((ArrayList<CommentObj>)memcache.getCommentObjs()).set(i,commentObjs.get(i));
+					if(i<memcache.getCommentObjs().size())
+						((ArrayList<CommentObj>)memcache.getCommentObjs()).set(i,commentObjs.get(i));
+					else
+						((ArrayList<CommentObj>)memcache.getCommentObjs()).add(commentObjs.get(i));
 				}
 			}
 
@@ -703,6 +709,7 @@ public class AnySignCore {
 			if(obj.Cid == cid)
 			{
 				sign_key_word_found = true;
+				titleRangeValid = true;
 
 				String titleText = obj.title;
 				int startIndex = obj.titleSpanFromOffset;
@@ -726,8 +733,8 @@ public class AnySignCore {
 			return 31000406;
 		}
 
-		// titleRangeValid is a field, so with a null title the result of the last checked
-		// signature still applies; release() resets it to true.
+		// titleRangeValid is set to true for each found signature, so a null title is always
+		// accepted; release() resets it to true.
 		if(!titleRangeValid)
 		{
 			return 31000411;
