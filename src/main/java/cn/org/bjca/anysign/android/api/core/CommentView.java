@@ -51,7 +51,7 @@ public class CommentView {
 	private static Activity activity;
 	/**
 	 * Both layouts are static, so the most recently built view of each kind is returned. Each
-	 * stays null until build() has created it.
+	 * is null until build() has created it, and again once finishActivity() has run.
 	 */
 	public static View getLayout(CommentInputType inputType) {
 		if (CommentInputType.Normal == inputType)
@@ -406,7 +406,7 @@ public class CommentView {
     sealLayout.setBackgroundDrawable(sealDrawable);
 
     FrameLayout canvasContainer = new FrameLayout(context);
-    FrameLayout.LayoutParams canvasContainerlp = new FrameLayout.LayoutParams(contentWidth, canvasHeight);
+    LinearLayout.LayoutParams canvasContainerlp = new LinearLayout.LayoutParams(contentWidth, canvasHeight);
     // This margin is 15 raw pixels and is not fitted to the screen.
     canvasContainerlp.topMargin = 15;
     canvasContainer.setLayoutParams(canvasContainerlp);
@@ -605,7 +605,7 @@ public class CommentView {
     sealLayout.addView(commitmentView, textWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
     sealLayout.addView(commitmentContainer, contentWidth, inputHeight);
     sealLayout.addView(testkeyboard);
-    sealLayout.addView(canvasContainer, contentWidth, canvasHeight);
+    sealLayout.addView(canvasContainer, canvasContainerlp);
     sealLayout.addView(bottomBar, contentWidth, bottomBarHeight);
 
     SignButtonTouchListener2 listener2 = new SignButtonTouchListener2(CommentView.this, confirm, cancel, delete);
@@ -722,6 +722,8 @@ public class CommentView {
       panel.close();
     activity.finish();
     activity = null;
+    sealLayout = null;
+    scrollLayout = null;
     releaseCanvas();
 
   }
