@@ -85,7 +85,7 @@ public class GenUtil {
      */
     public static String format(String source) {
         // Removes every character listed in the class. A null source throws NullPointerException.
-        String reg = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& amp;*（）——+|{}【】‘；：”“’。，、？|-]";
+        String reg = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& *（）——+|{}【】‘；：”“’。，、？|-]";
         return source.replaceAll(reg, "");
     }
 
