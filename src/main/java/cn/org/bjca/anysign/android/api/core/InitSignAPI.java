@@ -26,11 +26,12 @@ public class InitSignAPI {
 
     /**
      * Every call builds a new object and stores it in instance, so no state carries over from an
-     * earlier caller. clearAll here runs on a fresh object whose signatureAPI is still null.
+     * earlier caller. clearAll first runs on the earlier instance, if any, to release its signatureAPI.
      */
     static public InitSignAPI getInstance() {
+        if (instance != null)
+            instance.clearAll();
         instance = new InitSignAPI();
-        instance.clearAll();
         return instance;
     }
 
@@ -95,6 +96,7 @@ public class InitSignAPI {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // 12.弹出手书提交签名页面
         int mode = 0;
