@@ -127,6 +127,7 @@ class InputMessageHandler extends Handler{
 
                 int chapter = commentView.inputField.getAlignedCursor() / 4;
                 StringBuilder stringBuffer = commentView.canvas.getPointData();
+                boolean noPointData = stringBuffer.length() == 0;
                 // Appends the marker "-1,0,-1,-1" after the captured point data before
                 // recognition.
                 stringBuffer.append("-1,");
@@ -135,7 +136,7 @@ class InputMessageHandler extends Handler{
                 stringBuffer.append(",");
                 stringBuffer.append("-1");
 
-                if (stringBuffer.length() < 10)
+                if (noPointData)
                         commentView.timerHandler.sendEmptyMessage(3);
                 else {
                     // Recognition needs the network. Without it, timerHandler gets message 2.
