@@ -40,11 +40,17 @@ class SealSignConfirmListener implements OnConfirmListener {
 		SealSignObj toConfirm = owner.currentSign;
 		// Acts only while both a dialog and a current sign object are set.
 		if (owner.signDialog != null && toConfirm != null) {
+			Bitmap signBitmap = null;
 			try {
-				toConfirm.signature = owner.signDialog.getSignBitmap();
+				signBitmap = owner.signDialog.getSignBitmap();
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}
+			if (signBitmap == null) {
+				onCancel();
+				return;
+			}
+			toConfirm.signature = signBitmap;
 			// The listener gets its own immutable ARGB_8888 copy, because the object's bitmap is
 			// cleared afterwards.
 			Bitmap copy = toConfirm.signature.copy(Bitmap.Config.ARGB_8888,
