@@ -154,12 +154,15 @@ public class SealSignController {
 				i+=2;
 			}
 
-			// Restored items overwrite memcache entries by position. If memcache holds fewer
-			// items, set throws IndexOutOfBoundsException, which is caught as 31000903.
+			// Restored items overwrite memcache entries by position; items beyond memcache's size
+			// are appended.
 			if (!signList.getItems().isEmpty()) {
 				ArrayList<SealSignObj> sign = signList.getItems();
 				for (int k = 0; k < sign.size(); k++) {
-					memcache.getSealSignObjs().set(k, sign.get(k));
+					if (k < memcache.getSealSignObjs().size())
+						memcache.getSealSignObjs().set(k, sign.get(k));
+					else
+						memcache.getSealSignObjs().add(sign.get(k));
 				}
 			}
 			userId = _userId;
@@ -494,8 +497,9 @@ public class SealSignController {
 		// resultViewStates is looked up by commentIndex here and by signIndex in startSign.
 		signDialog = new SignCommentDialog(currentComment.mass_dlg_type, context, currentComment, configManager,
 				resultViewStates.get(commentIndex), widthPx, heightPx);
-		// Failures from show are logged and not rethrown. Only OutOfMemoryError is reported, as
-		// 31010404. The listener is still attached, signing is set, and 0 is returned.
+		// Failures from show are logged and not rethrown. Only OutOfMemoryError is reported to the
+		// listener, as 31010404. Any failure returns 31010404 without attaching the listener or
+		// setting signing.
 		try {
 			signDialog.show();
 		} catch (Throwable throwable) {
@@ -513,6 +517,7 @@ public class SealSignController {
 					resultListener.onSignResult(lastResult);
 				}
 			}
+			return 31010404;
 		}
 		signDialog
 				.setOnConfirmListener(new CommentConfirmListener(this, commentIndex, signIndex));
@@ -540,6 +545,7 @@ public class SealSignController {
 			if (signObj.signIndex == signIndex) {
 				currentSign = signObj;
 				String str = signObj.title;
+				titleValid = true;
 				
 				// A span is valid when 0 <= from <= to < title length. For "ABCDE", to may be at
 				// most 4. A null title skips this check.
@@ -588,6 +594,7 @@ public class SealSignController {
 						resultListener.onSignResult(lastResult);
 					}
 				}
+				return 31010404;
 			
 			}
 			signDialog.setOnConfirmListener(new SealSignConfirmListener(this, signIndex));
