@@ -216,8 +216,7 @@ public class SignCommentDialog {
 		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
 				cfg.getScreenWidthPixals() - rect.left - rect.right,
 				(cfg.getAppUsableAreaHeight() - toolbarHeight
-						- cfg.dipToPixel(rect.bottom) - cfg
-						.dipToPixel(rect.top)));
+						- rect.bottom - rect.top));
         signView = new CommentInputDialog(this, CommentInputType.WhiteBoard, ctx, lp,config, this.attribute, massWordLayout);
 		RelativeLayout.LayoutParams confirmParams = new RelativeLayout.LayoutParams(
 				buttonImageWidth, buttonImageHeight);
@@ -318,8 +317,7 @@ public class SignCommentDialog {
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(
                 cfg.getScreenWidthPixals() - rect.left - rect.right,
                 (cfg.getAppUsableAreaHeight() - toolbarHeight
-                        - cfg.dipToPixel(rect.bottom) - cfg
-                        .dipToPixel(rect.top)));
+                        - rect.bottom - rect.top));
         signView = new PadInputDialog(this, CommentInputType.Scrollable, ctx, lp,config, this.attribute, massWordLayout);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 buttonImageWidth, buttonImageHeight);
@@ -389,12 +387,12 @@ public class SignCommentDialog {
 		}
 
 		// The scale is 0.9 of the screen width over 600. A 720 px screen gives 648/600 = 1.08, so
-		// a 50 px button becomes 54. The fields themselves are scaled, so each new build scales
-		// them again.
+		// a 50 px button becomes 54. Each build scales the fields from their unscaled size, so
+		// repeated builds give the same size.
 		if (this.config.isBelow7InchDevice()) {
 			float scale = (float) (this.config.getScreenWidthPixals() * 0.9D / 600.0D);
-			this.deleteButtonHeight = (int) (this.deleteButtonHeight * scale);
-			this.deleteButtonWidth = (int) (this.deleteButtonWidth * scale);
+			this.deleteButtonHeight = (int) (this.config.getFitPxSize(50) * scale);
+			this.deleteButtonWidth = (int) (this.config.getFitPxSize(50) * scale);
 		}
 
 		LinearLayout mainLayout = new LinearLayout(context);
@@ -685,6 +683,7 @@ public class SignCommentDialog {
                 ss.setSpan(colorSpan, spanSize, spanSize + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 
+			this.bgTextView.setText(this.commentText.subSequence(spanSize, spanSize + 1));
 			this.commentView.setText(ss);
 		} else {
 
@@ -754,7 +753,7 @@ public class SignCommentDialog {
 		}
   		float srcWidth = source.getWidth();
   		float srcHeight = source.getHeight();
-		boolean bottomCondition = listener.wordWidth / listener.wordHeight >= (srcWidth / srcHeight);
+		boolean bottomCondition = (float) listener.wordWidth / listener.wordHeight >= (srcWidth / srcHeight);
 		Rect srcRect = null;
 		Rect dstRect = null;
 		Bitmap output = null;
