@@ -113,7 +113,7 @@ public class SignatureAPI implements ISignatureAPI {
 
     @Override
     public int deleteCacheDataWithSubSessionId(String bidHash) {
-        return engine.saveStoredData(bidHash);
+        return engine.deleteStoredData(bidHash);
     }
 
     @Override
