@@ -51,9 +51,9 @@ public class SignatureManager
     static int selectedIndex = -1;
 
     /**
-     * Listeners are read only here, from whichever cache was set before the first getInstance.
-     * Later getInstance calls replace the caches but not these listeners. Exceptions are swallowed
-     * and logged only when they carry a message.
+     * Listeners are first read here, from whichever cache was set before the first getInstance.
+     * Later getInstance calls refresh the listener of the cache they are given. Exceptions are
+     * swallowed and logged only when they carry a message.
      */
     private SignatureManager(Context mContext){
         try{
@@ -90,6 +90,7 @@ public class SignatureManager
                 }
             }
         }
+        if(mMemcache!=null) instance.signResultListener = mMemcache.getResultListener();
         return instance;
     }
 
@@ -106,6 +107,7 @@ public class SignatureManager
                 }
             }
         }
+        if(mMemcache!=null) instance.sealSignResultListener = mMemcache.getResultListener();
         return instance;
     }
 
