@@ -194,7 +194,9 @@ public class SignatureView extends View {
 		// applyDisplayScale() 依赖 configManager
 		configManager = ConfigManager.getInstance(context);
 		// This constructor keeps the field defaults: a 600x300 bitmap, with bitmapSize taken from
-		// defaultWidth/defaultHeight of 200.
+		// defaultWidth/defaultHeight, set here to the bitmap size.
+		defaultWidth = bitmapWidth;
+		defaultHeight = bitmapHeight;
 		applyDisplayScale();
 		try {
 			signBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight,
@@ -458,7 +460,7 @@ public class SignatureView extends View {
 
 				bitmapCanvas.drawPath(strokePath, strokePaint);
 
-				if (x != this.lastX && y != this.lastY) {
+				if (x != this.lastX || y != this.lastY) {
 					modified = true;
 				}
 
@@ -829,7 +831,8 @@ public class SignatureView extends View {
 
 	public Bitmap snapshot() {
 		copyBitmap = Bitmap.createBitmap(signBitmap);
-		// Every snapshot stays in history; nothing in this class removes them.
+		// Only the latest snapshot stays in history; earlier ones are left to their callers.
+		history.clear();
 		history.add(copyBitmap);
 		return copyBitmap;
 	}
