@@ -36,9 +36,13 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback {
 
 	public void setFaceDetection(boolean enabled) {
 		faceDetection = enabled;
-		if (camera != null && enabled) {
+		if (camera != null) {
 			try {
-				camera.startFaceDetection();
+				if (enabled) {
+					camera.startFaceDetection();
+				} else {
+					camera.stopFaceDetection();
+				}
 			} catch (RuntimeException e) {
 				faceDetection = false;
 			}
@@ -47,6 +51,21 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback {
 
 	public void setCameraCallback(CameraCallback callback) {
 		cameraCallback = callback;
+	}
+
+	private Camera.Size chooseSize(Camera.Parameters p) {
+		Camera.Size best = null;
+		java.util.List<Camera.Size> sizes = p.getSupportedPreviewSizes();
+		if (sizes == null) {
+			return null;
+		}
+		for (Camera.Size s : sizes) {
+			if (best == null || Math.abs(s.width - previewWidth) + Math.abs(s.height - previewHeight)
+					< Math.abs(best.width - previewWidth) + Math.abs(best.height - previewHeight)) {
+				best = s;
+			}
+		}
+		return best;
 	}
 
 	private int findCamera() {
@@ -70,7 +89,12 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback {
 		try {
 			camera = Camera.open(id);
 			Camera.Parameters p = camera.getParameters();
-			p.setPreviewSize(previewWidth, previewHeight);
+			Camera.Size size = chooseSize(p);
+			if (size != null) {
+				p.setPreviewSize(size.width, size.height);
+			} else {
+				p.setPreviewSize(previewWidth, previewHeight);
+			}
 			p.setJpegQuality(jpegQuality);
 			camera.setParameters(p);
 			camera.setPreviewDisplay(holder);
