@@ -165,6 +165,8 @@ public class BJCAAnySignConfigManager {
             // Posting defers measurement until the content view is attached, so statusBarHeight
             // keeps its old value until the runnable runs.
             window.findViewById(android.R.id.content).post(new StatusBarHeightUpdater(this, window));
+        } else {
+            statusBarHeight = getSystemBarHeight();
         }
 
         // Cleared so getInstance() and checkNeedReConfig do not recompute until restoreContext
