@@ -1094,6 +1094,7 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 			tipTextView.setCompoundDrawables(drawable, null, null, null);
 			tipTextView.setCompoundDrawablePadding(10);
 
+			tipImageLayout.addView(tipTextView);
 			tipImageLayout.addView(view);
 
 			Button confirmBtn = new Button(context);
