@@ -43,8 +43,8 @@ public class BJCAAnySignOCRObj {
 	private volatile static BJCAAnySignOCRObj singleton;
 	
 	/**
-	 * Request defaults come from a fresh BJCAAnySignOCRCapture. A later setOCRCapture does not
-	 * rebuild hwrRoot; recognition refreshes only strokes and hwrNum.
+	 * Request defaults come from a fresh BJCAAnySignOCRCapture. Recognition refreshes the
+	 * request from the current capture object before sending.
 	 */
 	private BJCAAnySignOCRObj(){
 		if (ocrCapture == null) {
@@ -141,6 +141,14 @@ public class BJCAAnySignOCRObj {
 		// 原字符串以逗号（,）进行分割
 		hwrInfo.strokes = strokes.toString().split(",");
 
+		hwrRoot.userID = ocrCapture.appID;
+		hwrRoot.serviceID = ocrCapture.serviceID;
+		if (ocrCapture.language == BJCAAnySignOCRCapture.OcrLanguage.CHS)
+			hwrInfo.lang = "1";
+		else if (ocrCapture.language == BJCAAnySignOCRCapture.OcrLanguage.CHT)
+			hwrInfo.lang = "2";
+		hwrInfo.similar = ocrCapture.resolution;
+		hwrInfo.text = ocrCapture.text;
 		hwrInfo.hwrNum = ocrCapture.count;
 
 		hwrRoot.hwrInfo = hwrInfo;
