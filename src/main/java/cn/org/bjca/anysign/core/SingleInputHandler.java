@@ -61,9 +61,12 @@ final class SingleInputHandler extends Handler
                 {
                     sis.index = selectionStart / 4;
                     SignImageSpan[] spans = et.getSpans(0, et.length(), SignImageSpan.class);
-                    for (int i = sis.index; i < spans.length; i++)
+                    for (int i = 0; i < spans.length; i++)
                     {
-                        spans[i].index++;
+                        if (spans[i].index >= sis.index)
+                        {
+                            spans[i].index++;
+                        }
                     }
                     ss.setSpan(sis, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     owner.signInput.insertAt(selectionStart, ss);
@@ -151,7 +154,7 @@ final class SingleInputHandler extends Handler
                         0 + ",");
                 builder.append("-1" + ",");
                 builder.append("-1");
-                if (builder.length() < 10)
+                if (builder.length() <= 10)
                 {
                     owner.drawHandler.sendEmptyMessage(3);
                 }
