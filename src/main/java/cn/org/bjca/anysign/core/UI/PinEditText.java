@@ -154,7 +154,7 @@ public final class PinEditText
   {
     int selectionStart = getSelectionStart();
     if (selectionStart % groupSize != 0) {
-      return selectionStart + 1;
+      return selectionStart + groupSize - selectionStart % groupSize;
     }
     return selectionStart;
   }
