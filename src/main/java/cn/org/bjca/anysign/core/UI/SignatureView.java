@@ -81,7 +81,7 @@ public final class SignatureView
   {
     super(context);
     splitMode = mode;
-    recordingEnabled = true;
+    recordingEnabled = record;
     dataRecorder = new SampleLog();
     smoothingEnabled = smoothing;
     viewWidth = width;
