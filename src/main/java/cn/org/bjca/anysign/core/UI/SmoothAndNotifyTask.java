@@ -15,7 +15,7 @@ final class SmoothAndNotifyTask
   
   SmoothAndNotifyTask(SignatureView signatureView, int interval)
   {
-    super(900);
+    super(interval);
     view = signatureView;
   }
   
