@@ -8,11 +8,11 @@ public abstract class PeriodicThread extends Thread {
 	/**
 	 * The thread is running.
 	 */
-	private boolean 	running 		= true;
+	private volatile boolean 	running 		= true;
 	/**
 	 * The thread should be paused.
 	 */
-	private boolean 	paused 			= false;
+	private volatile boolean 	paused 			= false;
 	/**
 	 * Interval between ticks.
 	 */
