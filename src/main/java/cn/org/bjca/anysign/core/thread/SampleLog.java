@@ -75,7 +75,7 @@ public final class SampleLog {
 	/**
 	 * The static helpers below read the live runtime and heap, not the stored sample fields.
 	 */
-	public class Sample {
+	public static class Sample {
 		private int level = 0;
 		private int count = 0;
 		private int index = 0;
