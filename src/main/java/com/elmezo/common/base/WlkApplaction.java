@@ -14,5 +14,6 @@ public class WlkApplaction extends Application
     public void onCreate()
     {
         super.onCreate();
+        appcontext = getApplicationContext();
     }
 }
