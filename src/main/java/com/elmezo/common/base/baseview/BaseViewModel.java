@@ -89,7 +89,7 @@ public class BaseViewModel<T> extends ViewModel
     @Override
     protected void onCleared() {
         super.onCleared();
-
+        mCompositeSubscription.dispose();
     }
 
     //普通数据解析方法
