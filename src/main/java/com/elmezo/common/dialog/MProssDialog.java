@@ -16,6 +16,8 @@ import androidx.annotation.NonNull;
 
 import com.elmezo.common.R;
 
+import java.io.InputStream;
+
 public class MProssDialog extends Dialog {
 
     ImageView loadingImage;
@@ -42,7 +44,9 @@ public class MProssDialog extends Dialog {
         // show and setContent check for.
         try {
             loadingImage = findViewById(R.id.load_gif);
-            loadingImage.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open("img_loading.png")));
+            try (InputStream in = context.getAssets().open("img_loading.png")) {
+                loadingImage.setImageBitmap(BitmapFactory.decodeStream(in));
+            }
             rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.roate_anim);
             LinearInterpolator linearInterpolator = new LinearInterpolator();
             rotateAnimation.setInterpolator(linearInterpolator);
