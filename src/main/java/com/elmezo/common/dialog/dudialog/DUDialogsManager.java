@@ -29,10 +29,12 @@ public class DUDialogsManager {
             return;
         }
         DUDialog.Builder dialog = dialogWrapper.getDialog();
-        // A null builder is dropped. The queue only moves on at the next requestShow or over().
+        // A null builder is dropped and the next queued dialog is tried.
         if (dialog != null) {
             showing = true;
             dialog.show();
+        } else {
+            showNext();
         }
     }
 
