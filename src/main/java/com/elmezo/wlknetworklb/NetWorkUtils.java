@@ -38,7 +38,7 @@ public class NetWorkUtils {
         }
         for (int i=0;i<networks.length;i++){
             NetworkInfo mWifi = cm.getNetworkInfo(networks[i]);
-            Boolean result1 = mWifi.isConnected();
+            Boolean result1 = mWifi != null && mWifi.isConnected();
             if (result1){
                 return  true;
             }
