@@ -14,6 +14,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -110,7 +111,7 @@ public class WLkNetTools<T> {
 
 
                         }else {
-                            return true;
+                            return OkHostnameVerifier.INSTANCE.verify(hostname, session);
                         }
 
                     }
@@ -142,6 +143,7 @@ public class WLkNetTools<T> {
             service = (T) retrofit.create(Class.forName(config.apiServicePath));
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
+            throw new IllegalStateException("apiServicePath 无法找到: " + config.apiServicePath, e);
         }
 
 
