@@ -121,6 +121,12 @@ public class CellularTransport {
                 connectivityManager.requestNetwork(request, networkCallback);/***************发起请求指定网络的数据连接***************/
             }catch (Exception e){
                 e.printStackTrace();
+                // No callback was registered, so the pending timeout is cancelled and no
+                // unregister is attempted.
+                timer.cancel();
+                timer = null;
+                requestActive = false;
+                unregistered = true;
                 // A SecurityException is reported as 90012 and any other failure as 99999.
                 if(e instanceof SecurityException){
                     available.go(null, new JiYanException("90012", "指定网络切换失败", e.getMessage()));
