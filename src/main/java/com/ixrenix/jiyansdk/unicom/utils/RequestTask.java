@@ -50,11 +50,11 @@ public class RequestTask {
         }
     }
     private static final Object lock = new Object();
-    private static Timer timer;
     public static void start(Task task){
         final TaskHolder holder = new TaskHolder(task);
         final Completion completion = new Completion();
-        new Thread(new Runnable() {
+        final Timer taskTimer = new Timer();
+        final Thread worker = new Thread(new Runnable() {
             @Override
             public void run() {
                 Task target;
@@ -70,14 +70,11 @@ public class RequestTask {
                 // Once go returns, clearing the task turns a later timer run into a no-op.
                 synchronized (lock){
                     holder.task = null;
-                    if(timer!=null){
-                        timer.cancel();
-                        timer = null;
-                    }
+                    taskTimer.cancel();
                 }
             }
-        }).start();
-        (timer = new Timer()).schedule(new TimerTask() {
+        });
+        taskTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 Task target = null;
@@ -91,15 +88,13 @@ public class RequestTask {
                             target = null;
                         }
                     }
-                    if(timer!=null){
-                        timer.cancel();
-                        timer = null;
-                    }
+                    taskTimer.cancel();
                 }
                 if(target!=null){
                     target.timeout();
                 }
             }
         }, 10000);
+        worker.start();
     }
 }
