@@ -112,6 +112,7 @@ public class AppInfoActivity extends BaseFragmentActivity implements View.OnClic
         try {
             if (info == null || info.trim().length() <= 0) {
                 Toast.makeText(this, "合成错误", Toast.LENGTH_SHORT).show();
+                return;
             } else {
                 int mDiameter = CakeView.dip2px(AppInfoActivity.this, 185.0F);
                 qrBitmap = EncodingHandler.createQRCode(info, mDiameter);
