@@ -190,7 +190,7 @@ public class BasicInfoActivity extends BaseFragmentActivity implements View.OnCl
             } else if (StringUtil.isEmpty(businessCategoryName)) {
                 Toast.makeText(this, "请选择经营类目", Toast.LENGTH_SHORT).show();
 
-            } else if (StringUtil.isEmpty(provName + cityName + countyName)) {
+            } else if (StringUtil.isEmpty(provName) && StringUtil.isEmpty(cityName) && StringUtil.isEmpty(countyName)) {
                 Toast.makeText(this, "请选择营业地址", Toast.LENGTH_SHORT).show();
 
             } else if (StringUtil.isEmpty(busiAddress)) {
@@ -293,7 +293,7 @@ public class BasicInfoActivity extends BaseFragmentActivity implements View.OnCl
         } else if (StringUtil.isEmpty(businessCategoryName)) {
             Toast.makeText(this, "请选择经营类目", Toast.LENGTH_SHORT).show();
 
-        } else if (StringUtil.isEmpty(provName + cityName + countyName)) {
+        } else if (StringUtil.isEmpty(provName) && StringUtil.isEmpty(cityName) && StringUtil.isEmpty(countyName)) {
             Toast.makeText(this, "请选择营业地址", Toast.LENGTH_SHORT).show();
 
         } else if (StringUtil.isEmpty(busiAddress)) {
@@ -1062,6 +1062,8 @@ public class BasicInfoActivity extends BaseFragmentActivity implements View.OnCl
             storeAddressEt.setEnabled(false);
             storeNameEt.setEnabled(false);
             managerEt.setEnabled(false);
+            emailEt.setEnabled(false);
+            contactIdNumEt.setEnabled(false);
 
             // setOnClickListener in initWidgetAciotns makes a view clickable again. These calls
             // only hold because they run after the listeners were registered.
@@ -1087,6 +1089,7 @@ public class BasicInfoActivity extends BaseFragmentActivity implements View.OnCl
             contactIdClearIv.setVisibility(View.GONE);
             storeNameClearIv.setVisibility(View.GONE);
             storeAddressClearIv.setVisibility(View.GONE);
+            emailClearIv.setVisibility(View.GONE);
 
 
         }
