@@ -197,7 +197,7 @@ public class BillCenterActivity extends BaseFragmentActivity implements View.OnC
 			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) { 
 				// Both values are strings copied from the last accepted response; the next page is
 				// requested only while the current page is below the server's total.
-				if (Integer.parseInt(currentPage)<Integer.parseInt(pageTotal)) {
+				if (pageTotal!=null&&Integer.parseInt(currentPage)<Integer.parseInt(pageTotal)) {
 					getBillCenterNet(selectedDate, billType, "10", ""+(Integer.parseInt(currentPage)+1));
 				}else{
 					Toast.makeText(BillCenterActivity.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
@@ -302,6 +302,7 @@ public class BillCenterActivity extends BaseFragmentActivity implements View.OnC
 		// The manager is fetched and initialized again on every request, and onHttpSuccess reads
 		// this field. An exception from initEncrypt is only printed, and the request is still
 		// sent.
+		adapter.notifyDataSetChanged();
 		encryptManager=app.getAdapter(EncryptManager.class);
 		try { 
 			encryptManager.initEncrypt();
