@@ -95,6 +95,9 @@ public class BillDetailActivity extends BaseFragmentActivity {
 					}else if(TextUtils.equals("1", listModel.getState())){
 						tradeStateText.setText("交易成功");
 						payImage.setImageResource(R.drawable.suce_icon);
+						reSearchButton.setText("撤销该笔交易");
+						reSearchButton.setVisibility(View.VISIBLE);
+						billModel = listModel;
 					}else if(TextUtils.equals("2", listModel.getState())){
 						tradeStateText.setText("交易失败");
 					}
@@ -113,12 +116,8 @@ public class BillDetailActivity extends BaseFragmentActivity {
 						
 					}
 
-				if(StringUtil.isEmpty(billModel.getSettleCard())){
-					settleCardLayout.setVisibility(View.GONE);
-				}
-				if(StringUtil.isEmpty(billModel.getSettleBank())){
-					settleBankLayout.setVisibility(View.GONE);
-				}
+				settleCardLayout.setVisibility(StringUtil.isEmpty(listModel.getSettleCard()) ? View.GONE : View.VISIBLE);
+				settleBankLayout.setVisibility(StringUtil.isEmpty(listModel.getSettleBank()) ? View.GONE : View.VISIBLE);
 			}
 
 		}
