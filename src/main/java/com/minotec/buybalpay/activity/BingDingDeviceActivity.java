@@ -406,6 +406,7 @@ public class BingDingDeviceActivity extends BaseFragmentActivity implements View
                             return;
                         }
                     } else {
+                        smsDevice = null;
                         jyDevice(result, result, bindType);
                     }
                 } else {
