@@ -119,12 +119,8 @@ public class FeedbackActivity extends BaseFragmentActivity implements View.OnCli
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1) {
-            // An empty result array (an interrupted request) counts as a denial.
-            if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                dialPhone();
-            } else {
-                Toast.makeText(this, "授权失败,请设置允许拨打电话权限！", Toast.LENGTH_LONG).show();
-            }
+            // ACTION_DIAL needs no permission, so the dialer opens whether it was granted or not.
+            dialPhone();
         }
     }
 }

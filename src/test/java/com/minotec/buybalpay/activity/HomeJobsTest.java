@@ -376,7 +376,7 @@ public class HomeJobsTest {
         assertEquals("http://127.0.0.1:18080/fvp-qp-business/100001/index.html", text(contact, R.id.company_address_num));
         assertEquals("客服值班时间为工作日9点至18点\n请在值班时间咨询", text(contact, R.id.tips_tv));
 
-        // dialling asks for CALL_PHONE first; refused → message, granted → dialler
+        // dialling asks for CALL_PHONE first; refused or granted, the dialler opens
         shadowOf(app()).denyPermissions(Manifest.permission.CALL_PHONE);
         secondLater();
         contact.findViewById(R.id.phone_num).performClick();
@@ -384,8 +384,9 @@ public class HomeJobsTest {
         clearStarted(); // the system's permission dialog
         contact.onRequestPermissionsResult(1, new String[] { Manifest.permission.CALL_PHONE },
                 new int[] { PackageManager.PERMISSION_DENIED });
-        assertEquals("授权失败,请设置允许拨打电话权限！", ShadowToast.getTextOfLatestToast());
-        assertNull(started());
+        Intent denied = started();
+        assertEquals(Intent.ACTION_DIAL, denied.getAction());
+        assertEquals("tel:4000000000", denied.getDataString());
         secondLater();
         contact.findViewById(R.id.phone_num).performClick();
         clearStarted(); // the system's permission dialog
