@@ -34,6 +34,7 @@ public class ForgetPwdActivity extends BaseFragmentActivity implements View.OnCl
     private TextView getCodeView;
     private Button confirmButton;
     private EncryptManager encryptManager;
+    private CountDownTimer countDownTimer;
 
     private String phone;
     private String code;
@@ -114,7 +115,7 @@ public class ForgetPwdActivity extends BaseFragmentActivity implements View.OnCl
      * onFinish re-enables the view for another request.
      */
     private void startCountDown() {
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The first tick fires right at start, so the view is disabled at once.
@@ -128,6 +129,14 @@ public class ForgetPwdActivity extends BaseFragmentActivity implements View.OnCl
                 getCodeView.setText("重新获取");
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
