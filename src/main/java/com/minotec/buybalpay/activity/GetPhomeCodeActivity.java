@@ -33,6 +33,7 @@ public class GetPhomeCodeActivity extends BaseFragmentActivity implements
 
     private EncryptManager encryptManager;
     private String phoneNum;
+    private CountDownTimer timer;
     /**
      * 服务端返回获取验证码的处理
      */
@@ -91,7 +92,7 @@ public class GetPhomeCodeActivity extends BaseFragmentActivity implements
     };
 
     private void startCountDown() {
-        CountDownTimer timer = new CountDownTimer(60 * 1000, 1 * 1000) {
+        timer = new CountDownTimer(60 * 1000, 1 * 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -106,6 +107,14 @@ public class GetPhomeCodeActivity extends BaseFragmentActivity implements
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
