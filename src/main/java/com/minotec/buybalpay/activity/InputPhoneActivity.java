@@ -58,10 +58,12 @@ public class InputPhoneActivity extends BaseFragmentActivity implements View.OnC
     public void getMessgeCode(String phoneNum){
         encryptManager = app.getAdapter(EncryptManager.class);
         try {
-            // A failure here is only printed, and the request is still built with this manager.
+            // A failure here is printed and shown, and no request is sent.
             encryptManager.initEncrypt();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this,"请稍后重试",Toast.LENGTH_SHORT).show();
+            return;
         }
         String str =  RequestUtils.getMsgCode(app, encryptManager, phoneNum,"1");
         netHandler.getHttpsResponse(this, Constant.MOBILE_FRONT, str, false);
