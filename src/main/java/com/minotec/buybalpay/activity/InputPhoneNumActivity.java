@@ -134,10 +134,12 @@ public class InputPhoneNumActivity extends BaseFragmentActivity implements View.
         }
         encryptManager = app.getAdapter(EncryptManager.class);
         try {
-            // A failure here is only printed, and the request below still uses this manager.
+            // A failure here is printed and reported with a toast, and no request is sent.
             encryptManager.initEncrypt();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "加密初始化失败，请重试", Toast.LENGTH_SHORT).show();
+            return;
         }
         String str = RequestUtils.getYzLoginNum(app, encryptManager, phoneNum, "2");
         netHandler.getHttpsResponse(this, Constant.MOBILE_FRONT, str, false);
