@@ -53,6 +53,7 @@ public class JieSuanSettingActivity extends BaseFragmentActivity implements
     @Override
     protected void initWidgetAciotns() {
         LinearLayout orderlist = (LinearLayout) findViewById(R.id.action_bar_left);
+        orderlist.setOnClickListener(this);
         // This title id comes from the com.elmezo.common resources, not the app's own R class.
         titleView = (TextView) findViewById(com.elmezo.common.R.id.action_bar_title);
         titleView.setText("费率设置");
