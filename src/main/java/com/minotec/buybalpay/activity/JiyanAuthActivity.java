@@ -154,7 +154,9 @@ public class JiyanAuthActivity extends BaseFragmentActivity implements
                     intent.putExtra("webUrl",
                             "https://wap.cmpassport.com/resources/html/contract.html");
                 }
-                startActivity(intent);
+                if (intent.hasExtra("webUrl")) {
+                    startActivity(intent);
+                }
                 break;
             case R.id.gologin_bt:
                 // The dialog is dismissed first thing in the callback, on both the error and the
