@@ -188,6 +188,7 @@ public class JoinNetModleActivity extends BaseFragmentActivity implements
             if (operationType == 3) {
                 nextButton.setVisibility(View.GONE);
             }
+            initBtnState();
             // For these status codes the warning is shown. An empty authDesc falls back to a
             // generic "contact customer service for the refusal reason" text.
             if (TextUtils.equals("11", merchantInfo.getMchntSt()) ||
