@@ -485,6 +485,7 @@ public class LoginActivity extends BaseFragmentActivity implements
 				intent.putExtra("oprateType", 0);
 				startActivity(intent);
 			} else {
+				accountName = phoneEdit.getText().toString().trim();
 				ToastUtils.getInstance(LoginActivity.this).showShortToast(accountName+"，请使用账号密码登录");
 			}
 		}
