@@ -168,6 +168,9 @@ public class MerchantManagerActivity extends BaseFragmentActivity implements
 		default:
 			break;
 		}
+		if (targetOffset == currentOffset) {
+			return;
+		}
 		ObjectAnimator animator = ObjectAnimator.ofFloat(underlineView,
 				"translationX", currentOffset,
 				targetOffset);
