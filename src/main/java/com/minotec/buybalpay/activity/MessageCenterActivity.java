@@ -338,6 +338,9 @@ public class MessageCenterActivity extends BaseFragmentActivity implements View.
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         clearSelection();
         // isvisable is static on MessageAdapter, so it is reset before leaving. Otherwise it would
         // carry over to the next use of MessageAdapter.
