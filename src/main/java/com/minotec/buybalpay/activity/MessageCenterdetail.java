@@ -37,7 +37,9 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class MessageCenterdetail extends BaseFragmentActivity {
 	private EncryptManager encryptManager;
@@ -57,6 +59,7 @@ public class MessageCenterdetail extends BaseFragmentActivity {
 	private List<FragmentDao> fragmentDaos;
 	private MessageAdapter messageAdapter;
 	private int unreadCount;
+	private Set<String> readIds = new HashSet<String>();
 
 	private NetHandler messageHandler = new NetHandler() {
 		@Override
@@ -200,6 +203,7 @@ public class MessageCenterdetail extends BaseFragmentActivity {
 					fragmentDaos.add(fragmentDao);
 					Bundle bundle = new Bundle();
 					bundle.putString("id", messageCenters.get(position).getId());
+					bundle.putString("isRead", messageCenters.get(position).getIsRead());
 					fragment.setArguments(bundle);
 					if (null == currentFragment)
 						fragmentTransaction.add(androidx.legacy.v4.R.id.right, fragment);
@@ -208,7 +212,7 @@ public class MessageCenterdetail extends BaseFragmentActivity {
 				}
 				fragmentTransaction.commit();
 				currentFragment = fragment;
-				if (TextUtils.equals("0", messageCenters.get(position).getIsRead())) {
+				if (TextUtils.equals("0", messageCenters.get(position).getIsRead()) && readIds.add(messageCenters.get(position).getId())) {
 					unreadCount--;
 					summaryText.setText("共有" + totalNews + "条消息，有" + unreadCount + "条未读");
 				}
@@ -274,6 +278,7 @@ public class MessageCenterdetail extends BaseFragmentActivity {
 			fragmentDaos.add(fragmentDao);
 			Bundle bundle = new Bundle();
 			bundle.putString("id", messageCenters.get(selectedIndex).getId());
+			bundle.putString("isRead", messageCenters.get(selectedIndex).getIsRead());
 			fragment.setArguments(bundle);
 			if (null == currentFragment)
 				fragmentTransaction.add(androidx.legacy.v4.R.id.right, fragment);
