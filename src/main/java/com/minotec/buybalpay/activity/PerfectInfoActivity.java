@@ -384,6 +384,8 @@ public class PerfectInfoActivity extends BaseFragmentActivity implements View.On
         // The dialog is created once and reused for every photo. dialogdissmiss only hides it.
         if (progressDialog == null) {
             progressDialog = ProgressDialog.show(this, "", "照片优化中", true, false);
+        } else {
+            progressDialog.show();
         }
         new Thread() {
 
@@ -496,6 +498,9 @@ public class PerfectInfoActivity extends BaseFragmentActivity implements View.On
                     break;
                 case PICTURE_TYPE_CARD_FRONT:
                     cardFrontButton.setText(R.string.upload_faile);
+                    break;
+                case PICTURE_TYPE_CARD_OPO:
+                    cardBackButton.setText(R.string.upload_faile);
                     break;
             }
         }
