@@ -73,7 +73,7 @@ public class ProfitDetailActivity extends BaseFragmentActivity {
             totalHeight += mView.getMeasuredHeight();
         }
         // Dividers sit only between rows, hence count minus one.
-        totalHeight += listView.getDividerHeight() * (mAdapter.getCount() - 1);
+        totalHeight += listView.getDividerHeight() * Math.max(0, mAdapter.getCount() - 1);
         return totalHeight;
     }
 
