@@ -551,10 +551,14 @@ public class QuaUploadActivity extends BaseFragmentActivity implements View.OnCl
                         // exception, including an empty cursor, is caught below.
                         Cursor cursor = getContentResolver().query(imageUrl, filePathColumn, null, null, null);
 
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);       //获取照片路径
-                        String path = cursor.getString(columnIndex);
-                        cursor.close();
+                        String path;
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);       //获取照片路径
+                            path = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                         Intent itent = new Intent(QuaUploadActivity.this, SeePhotoActivity.class);
                         itent.putExtra("filepath", path);
                         itent.putExtra("type", pictureType);
