@@ -864,7 +864,7 @@ public class RateSettingActivity extends BaseFragmentActivity implements View.On
 					if (StringUtil.isEmpty(aliPayFee)){
 						return;
 					}
-					aliPayFeeEt.setText(AmountUtils.changeF2Y(Long.parseLong(aliPayFee)));
+					aliPayFeeEt.setText(aliPayFee);
 
 					break;
 				case R.id.ali_t1_gb:
@@ -883,7 +883,7 @@ public class RateSettingActivity extends BaseFragmentActivity implements View.On
 					if (StringUtil.isEmpty(aliPayFee)){
 						return;
 					}
-					aliPayFeeEt.setText(AmountUtils.changeF2Y(Long.parseLong(aliPayFee)));
+					aliPayFeeEt.setText(aliPayFee);
 					break;
 
 				}
@@ -906,7 +906,7 @@ public class RateSettingActivity extends BaseFragmentActivity implements View.On
 					if (StringUtil.isEmpty(wxPayFee)){
 						return;
 					}
-					wxPayFeeEt.setText(AmountUtils.changeF2Y(Long.parseLong(wxPayFee)));
+					wxPayFeeEt.setText(wxPayFee);
 					break;
 				case R.id.wx_t1_gb:
 					wxResultView.setText("T+1");
@@ -924,7 +924,7 @@ public class RateSettingActivity extends BaseFragmentActivity implements View.On
 					if (StringUtil.isEmpty(wxPayFee)){
 						return;
 					}
-					wxPayFeeEt.setText(AmountUtils.changeF2Y(Long.parseLong(wxPayFee)));
+					wxPayFeeEt.setText(wxPayFee);
 					break;
 
 				}
@@ -981,14 +981,16 @@ public class RateSettingActivity extends BaseFragmentActivity implements View.On
 					aliFeeRateEt.setText(Utils.getcyibaibigfomat(aliFeeRate));
 				}
 				if (!TextUtils.isEmpty(aliPayFee)) {
-					aliPayFeeEt.setText(AmountUtils.changeF2Y(Long.parseLong(aliPayFee)));
+					aliPayFee = AmountUtils.changeF2Y(Long.parseLong(aliPayFee));
+					aliPayFeeEt.setText(aliPayFee);
 				}
 				/** 微信费率**/
 				if (!TextUtils.isEmpty(wxFeeRate)) {
 					wxFeeRateEt.setText(Utils.getcyibaibigfomat(wxFeeRate));
 				}
 				if (!TextUtils.isEmpty(wxPayFee)) {
-					wxPayFeeEt.setText(AmountUtils.changeF2Y(Long.parseLong(wxPayFee)));
+					wxPayFee = AmountUtils.changeF2Y(Long.parseLong(wxPayFee));
+					wxPayFeeEt.setText(wxPayFee);
 				}
 				if (TextUtils.equals("0", aliSettleCycle)) {
 					aliResultView.setText("T+0");
