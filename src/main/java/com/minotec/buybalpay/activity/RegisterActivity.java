@@ -42,12 +42,13 @@ public class RegisterActivity extends BaseFragmentActivity implements View.OnCli
      * Starts as "0" and is replaced by the value from the last successful code request.
      */
     private String isUser = "0";
+    private CountDownTimer countDownTimer;
 
     private void startCountDown() {
         // Runs 60 seconds and ticks once a second. The first tick comes right after start and
         // disables the button, so it can't be tapped while counting. Example: 59500ms left shows
         // "倒计时59秒".
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 getCodeButton.setEnabled(false);
                 getCodeButton.setText("倒计时" + String.valueOf(millisUntilFinished / 1000) + "秒");
@@ -65,6 +66,14 @@ public class RegisterActivity extends BaseFragmentActivity implements View.OnCli
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
