@@ -126,7 +126,7 @@ public class RenZhengActivity extends BaseFragmentActivity implements View.OnCli
                 viewPager.setCurrentItem(2, true);
                 break;
             case R.id.tongguo_rb:
-                setAnmation(4);
+                setAnmation(3);
                 viewPager.setCurrentItem(3, true);
                 break;
             case R.id.action_bar_left:
@@ -159,6 +159,9 @@ public class RenZhengActivity extends BaseFragmentActivity implements View.OnCli
                 targetLeft = passedButton.getLeft();
                 break;
 
+        }
+        if (targetLeft == currentLeft) {
+            return;
         }
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(underlineView, "translationX", currentLeft, targetLeft);
         animator1.setDuration(500);
