@@ -66,6 +66,7 @@ public class RenZhengDetailActivity extends BaseFragmentActivity implements View
     private String saveMode;//保存模式 1保存到相册，否则提交请求
     private EncryptManager encryptManager;
     private String requestJson;
+    private Disposable imageDisposable;
 
     /**
      * 请求提交的结果
@@ -316,6 +317,7 @@ public class RenZhengDetailActivity extends BaseFragmentActivity implements View
                     @Override
                     public void onSubscribe(Disposable d) {
                         // 建立订阅关系的时候调用
+                        imageDisposable = d;
                     }
 
                     @Override
@@ -338,6 +340,15 @@ public class RenZhengDetailActivity extends BaseFragmentActivity implements View
                         // 事件队列完结时调用
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (imageDisposable != null && !imageDisposable.isDisposed()) {
+            imageDisposable.dispose();
+        }
+        stopProgressDialog();
+        super.onDestroy();
     }
 
     @Override
