@@ -157,6 +157,7 @@ public class RenzhengSearchActivity extends BaseFragmentActivity implements View
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 if (!TextUtils.isEmpty(keyword)) {
                     merchantList.clear();
+                    merchantAdapter.notifyDataSetChanged();
                     getSearchMerchnt(keyword, "1");
                 } else {
                     // With no keyword there is nothing to reload, so the spinner is only stopped
