@@ -169,11 +169,12 @@ public class SearchCityActivity extends BaseFragmentActivity implements View.OnC
     //get city list by using province id
     private void loadCityList(String provinceId, String tag) {
         try {
-            // If the encryptor cannot be set up, no request is sent and the list stays empty with
-            // no message.
+            // If the encryptor cannot be set up, no request is sent, the list stays empty and a
+            // message is shown.
             encryptManager = app.getAdapter(EncryptManager.class);
             encryptManager.initEncrypt();
         } catch (Exception e) {
+            Toast.makeText(SearchCityActivity.this, getString(R.string.encrypt_manager_error), Toast.LENGTH_SHORT).show();
             return;
         }
         
@@ -232,6 +233,7 @@ public class SearchCityActivity extends BaseFragmentActivity implements View.OnC
             encryptManager = app.getAdapter(EncryptManager.class);
             encryptManager.initEncrypt();
         } catch (Exception e) {
+            Toast.makeText(SearchCityActivity.this, getString(R.string.encrypt_manager_error), Toast.LENGTH_SHORT).show();
             return;
         }
         
