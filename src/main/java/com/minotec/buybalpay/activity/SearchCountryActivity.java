@@ -115,6 +115,7 @@ public class SearchCountryActivity extends BaseFragmentActivity implements View.
                 switch (requestType) {
                 // Province and city are repeated so the caller gets the whole chain in one intent.
                 case 1:
+                case 2:
                     intent.putExtra("provId", provinceId);
                     intent.putExtra("provName", provinceName);
                     intent.putExtra("cityId", cityId);
@@ -129,7 +130,7 @@ public class SearchCountryActivity extends BaseFragmentActivity implements View.
                     intent.putExtra("businessName", businessTypes.get(arg2).getBusinessName());
                     break;
                     
-                // Type 2 also ends here, so its result holds only "type".
+                // Any other type ends here, so its result holds only "type".
                 default:
                     break;
                 }
