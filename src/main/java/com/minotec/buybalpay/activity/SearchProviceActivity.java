@@ -2,6 +2,7 @@ package com.minotec.buybalpay.activity;
 
 import android.content.Intent;
 import android.os.Message;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -111,12 +112,14 @@ public class SearchProviceActivity extends BaseFragmentActivity implements
 
 	// 加载省
 	private void loadProvinces(String cycle) {
-		// If the encryptor cannot be set up, this returns without sending a request or showing a
-		// message, so the list stays empty.
+		// If the encryptor cannot be set up, this logs the error and returns without sending a
+		// request, so the list stays empty and shows the "暂无数据" hint.
 		try {
 			encryptManager = app.getAdapter(EncryptManager.class);
 			encryptManager.initEncrypt();
 		} catch (Exception e) {
+			Log.e("SearchProviceActivity", "initEncrypt failed", e);
+			app.showListViewEmpty(this, listView, "暂无数据");
 			return;
 		}
 
@@ -132,6 +135,8 @@ public class SearchProviceActivity extends BaseFragmentActivity implements
 			encryptManager = app.getAdapter(EncryptManager.class);
 			encryptManager.initEncrypt();
 		} catch (Exception e) {
+			Log.e("SearchProviceActivity", "initEncrypt failed", e);
+			app.showListViewEmpty(this, listView, "暂无数据");
 			return;
 		}
 
@@ -149,6 +154,8 @@ public class SearchProviceActivity extends BaseFragmentActivity implements
 			encryptManager = app.getAdapter(EncryptManager.class);
 			encryptManager.initEncrypt();
 		} catch (Exception e) {
+			Log.e("SearchProviceActivity", "initEncrypt failed", e);
+			app.showListViewEmpty(this, listView, "暂无数据");
 			return;
 		}
 
