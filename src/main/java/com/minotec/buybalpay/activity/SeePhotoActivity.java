@@ -313,10 +313,14 @@ public class SeePhotoActivity extends BaseFragmentActivity implements View.OnCli
                         Cursor cursor = getContentResolver()
                                 .query(uri, pojo, null, null, null);
 
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(pojo[0]);
-                        String path = cursor.getString(columnIndex);
-                        cursor.close();
+                        String path;
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(pojo[0]);
+                            path = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
 
                         Luban.with(this)
                                 .load(path)
