@@ -90,10 +90,13 @@ public class SelectFourthActivity extends BaseFragmentActivity implements View.O
         ClearEditText mClearEditText = (ClearEditText) findViewById(R.id.filter_edit);
         mClearEditText.addTextChangedListener(new TextWatcher() {
 
-            // Rebuilds nameList on every keystroke. This relies on pmsBankList having been set by
+            // Rebuilds nameList on every keystroke. Does nothing until pmsBankList has been set by
             // the bank list response.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (pmsBankList == null) {
+                    return;
+                }
                 //当输入框里面的值为空，更新为原来的列表，否则为过滤数据列表
                 nameList.clear();
                 if (!TextUtils.isEmpty(s.toString())) {
@@ -103,7 +106,7 @@ public class SelectFourthActivity extends BaseFragmentActivity implements View.O
                         // Plain substring match: it is case-sensitive and can match anywhere in
                         // the name.
                         if (pmsBankList.get(i).getPmsBankNm().contains(s.toString())) {
-                            ResponseParam4BankInfo.PmsBankInfo pmsBankinfo = bankInfo.getPmsBankInfo();
+                            ResponseParam4BankInfo.PmsBankInfo pmsBankinfo = pmsBankList.get(i);
                             pmsBankinfo.setInterBankNo(pmsBankList.get(i).getInterBankNo());
                             pmsBankinfo.setPmsBankNm(pmsBankList.get(i).getPmsBankNm());
                             filteredBankList.add(pmsBankinfo);
@@ -283,18 +286,18 @@ public class SelectFourthActivity extends BaseFragmentActivity implements View.O
                 // Clearing first means a repeated response replaces the rows instead of adding to
                 // them.
                 nameList.clear();
-                for (ResponseParam4BankInfo.PmsBankInfo bankinfo : bankInfo.getPmsBankList()) {
-                    nameList.add(bankinfo.getPmsBankNm());
+                if (bankInfo.getPmsBankList() != null) {
+                    for (ResponseParam4BankInfo.PmsBankInfo bankinfo : bankInfo.getPmsBankList()) {
+                        nameList.add(bankinfo.getPmsBankNm());
+                    }
                 }
 
                 // Kept as the source for text filtering and for positions while no filter is
                 // applied.
                 pmsBankList = bankInfo.getPmsBankList();
-                if (pmsBankList != null && pmsBankList.size() != 0) {
-                    adapter.notifyDataSetChanged();
-                    if (nameList.size() < 1) {
-                        showErrorDialog("未查询到相关数据");
-                    }
+                adapter.notifyDataSetChanged();
+                if (nameList.size() < 1) {
+                    showErrorDialog("未查询到相关数据");
                 }
             }
         }
