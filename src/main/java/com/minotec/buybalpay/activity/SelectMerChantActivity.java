@@ -113,11 +113,15 @@ public class SelectMerChantActivity extends BaseFragmentActivity implements View
 		@Override
 		public void onHttpFailure(Message msg) {
 			super.onHttpFailure(msg);
+			merchantListView.onRefreshComplete();
+			merchantAdapter.notifyDataSetChanged();
 		}
 
 		@Override
 		public void onHttpError(Message msg) {
 			super.onHttpError(msg);
+			merchantListView.onRefreshComplete();
+			merchantAdapter.notifyDataSetChanged();
 		}
 	};
 	/**
@@ -224,8 +228,8 @@ public class SelectMerChantActivity extends BaseFragmentActivity implements View
 				// For example, currentPage "2" and pageTotal "5" request page "3". On the last
 				// page no request is sent, so nothing would call onRefreshComplete; the delayed
 				// call below closes the spinner after 1000 ms.
-				if (Integer.parseInt(currentPage) < Integer.parseInt(pageTotal)){
-					getMymechntInfo(TextUtils.equals("yesterday",queryType) ? "6015" : "6016",(Integer.parseInt(currentPage)+1)+ "","10");
+				if (currentPage == null || Integer.parseInt(currentPage) < Integer.parseInt(pageTotal)){
+					getMymechntInfo(TextUtils.equals("yesterday",queryType) ? "6015" : "6016",(currentPage == null ? 1 : Integer.parseInt(currentPage)+1)+ "","10");
 				}else {
 					Toast.makeText(SelectMerChantActivity.this, "\u6ca1\u6709\u66f4\u591a\u6570\u636e\u4e86", Toast.LENGTH_SHORT).show();
 					merchantListView.postDelayed(new Runnable() {
