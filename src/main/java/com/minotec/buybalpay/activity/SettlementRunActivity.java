@@ -246,7 +246,7 @@ public class SettlementRunActivity extends BaseFragmentActivity implements View.
                     String info = "";
                     tixianAmount = amountEdit.getText().toString();
                     // Checks run in order and only the first failure is toasted: empty, zero,
-                    // above available, below min, above max. E.g. available 500 with limits 10 to
+                    // above available, limits not loaded, below min, above max. E.g. available 500 with limits 10 to
                     // 200: 300 fails on max, 5 on min, 150 is sent.
                     if (TextUtils.isEmpty(tixianAmount)) {
                         info = "请输入提现金额";
@@ -254,6 +254,9 @@ public class SettlementRunActivity extends BaseFragmentActivity implements View.
                         info = "输入的 提现金额不能为0";
                     } else if (Double.parseDouble(tixianAmount) > Double.parseDouble(availableAmount)) {
                         info = "提现金额不能大于可提现金额";
+                    } else if (minLimit == null || maxLimit == null) {
+                        info = "正在获取提现限额，请稍后再试";
+                        loadLimit();
                     } else {
                         double amt = Double.parseDouble(amountEdit.getText().toString().trim());
                         if (amt < Double.parseDouble(minLimit)) {
