@@ -178,8 +178,10 @@ public class WelcomeActivity extends AppCompatActivity implements EasyPermission
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // Continues only for request code 127 with READ_PHONE_STATE among the granted permissions.
-        if (requestCode == 127 && perms.contains(Manifest.permission.READ_PHONE_STATE)) {
+        // Continues only for request code 127 with READ_PHONE_STATE among the granted permissions
+        // and every permission held.
+        if (requestCode == 127 && perms.contains(Manifest.permission.READ_PHONE_STATE)
+                && permissionUtil.hasAllPermission(this)) {
             if(TextUtils.isEmpty(baseApplication.getBaseBean().getAppOs())){
                 baseApplication.getBaseBean().setAppType(InterfaceUtil.getAppType());
                 baseApplication.getBaseBean().setAppOs(InterfaceUtil.getAppOs());
