@@ -101,6 +101,7 @@ public class MercharnListAdapter extends BaseAdapter {
 			// User type "1" sees every label, including pending (0), terminal sync success (9) and
 			// rejected. Each check tests the same status, so at most one of them sets the text.
 			if (TextUtils.equals("1", userType)) {
+				holder.stateView.setText("");
 				if (TextUtils.equals("0", merchants.get(position).getMchntSt())) {
 					holder.stateView.setText("待审核");
 					holder.stateView.setTextColor(Color.parseColor("#3fc4ff"));
