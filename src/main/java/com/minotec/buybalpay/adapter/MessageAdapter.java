@@ -112,7 +112,8 @@ public class MessageAdapter extends BaseAdapter {
 				.equals("0", messages.get(position).getIsRead());
 		holder.detail_tv.setTextColor(isread ? Color.parseColor("#fd6e4a")
 				: Color.parseColor("#333333"));
-		TextUtils.equals("1", messages.get(position).getIsTop());
+		holder.topmsg_iv.setVisibility(TextUtils.equals("1",
+				messages.get(position).getIsTop()) ? View.VISIBLE : View.GONE);
 		holder.detail_tv.setText(messages.get(position).getTitle());
 		holder.msg_time_tv.setText(messages.get(position).getDateTime());
 		// isvisable is static, so setting it switches checkbox visibility for every adapter on the
