@@ -69,7 +69,7 @@ public class PaywayGridviewAdapter extends BaseAdapter {
 		// this cast throws ClassCastException. Setting its color changes only the fill and keeps
 		// the shape.
 		GradientDrawable drawable = (GradientDrawable) holder.background
-				.getBackground();
+				.getBackground().mutate();
 		// Pay type picks the fill color and hint: "0" WeChat, "1" Alipay, "2" both, "3" UnionPay,
 		// which also replaces the name. Types "1" and "2" leave the icon unchanged, and other
 		// values change neither color nor hint.
