@@ -18,6 +18,7 @@ import com.minotec.buybalpay.weight.MyDialog;
 import com.minotec.buybalpay.weight.MyMarqueenTextView;
 import com.minotec.buybalpay.xiaoer.R;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 public class UpgradeAdapter  extends BaseAdapter implements MyDialog.CallBack {
@@ -89,7 +90,7 @@ public class UpgradeAdapter  extends BaseAdapter implements MyDialog.CallBack {
         }else{
             holder.descText.setText("升级条件：直推"+bean.getUserCount()+"人或直接付款"+bean.getUpAmt()+"元");
         }
-        holder.feeText.setText((float) Double.parseDouble(bean.getFeeRate()) * 100 + "%");
+        holder.feeText.setText(BigDecimal.valueOf(Double.parseDouble(bean.getFeeRate())).multiply(BigDecimal.valueOf(100)).doubleValue() + "%");
         holder.singleLimitText.setText("单笔"+bean.getSignleRule()+"元");
         holder.dayLimitText.setText("当天"+bean.getDayRule()+"元");
 
