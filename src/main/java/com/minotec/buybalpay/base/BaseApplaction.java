@@ -32,7 +32,7 @@ import com.minotec.framework.utils.EncryptManager;
 import com.minotec.framework.utils.InterfaceUtil;
 import com.elmezo.wlknetworklb.WLkNetTools;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiscCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -221,8 +221,9 @@ public class BaseApplaction extends Application {
                     .threadPriority(5)
                     .denyCacheImageMultipleSizesInMemory()
                     .diskCache(
-                            new UnlimitedDiscCache(new File(LibIOUtil
-                                    .getImagePath(this))))
+                            new LruDiscCache(new File(LibIOUtil
+                                    .getImagePath(this)), new Md5FileNameGenerator(),
+                                    50 * 1024 * 1024))
                     .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                     .diskCacheSize(50 * 1024 * 1024) // 50 Mb
                     .threadPoolSize(5)
@@ -338,15 +339,16 @@ public class BaseApplaction extends Application {
             TextView text = new TextView(context);
             listView.setEmptyView(text);
         } else {
+            TextView emptyText = new TextView(context);
             WeakReference<TextView> reference = new WeakReference<TextView>(
-                    new TextView(context));
+                    emptyText);
             reference.get().setLayoutParams(
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             reference.get().setText(msg);
             reference.get().setGravity(Gravity.CENTER);
             reference.get().setVisibility(View.GONE);
             ((ViewGroup) listView.getParent()).addView(reference.get());
-            listView.setEmptyView(reference.get());
+            listView.setEmptyView(emptyText);
         }
     }
 
