@@ -81,7 +81,7 @@ public abstract class NewBaseActivity<T extends BaseViewModel, VB extends ViewBi
             public void onClick(IDialog dialog, String v) {
                 dialog.dismiss();
                 Intent intent = new Intent(NewBaseActivity.this, LoginActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 // Closes this screen once the login screen has been started.
                 finish();
