@@ -70,11 +70,14 @@ public abstract class NewBaseFragment<T extends BaseViewModel, VB extends ViewBi
             @Override
             public void onClick(IDialog dialog, String v) {
                 dialog.dismiss();
-                // Opens the login screen from the fragment's context. Nothing here finishes the
-                // host activity.
+                // Opens the login screen from the fragment's context in a cleared task and
+                // finishes the host activity.
                 Intent intent = new Intent(getContext(), LoginActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
 
             }
         });
