@@ -24,7 +24,7 @@ public class SignatureUtil {
         if (request == null || StringUtil.isEmpty(request.getSign())) {
             return false;
         }
-        return request.getSign().equalsIgnoreCase(doSign(request));
+        return request.getSign().equalsIgnoreCase(doSign(request, key));
     }
 
     /**
@@ -56,6 +56,10 @@ public class SignatureUtil {
      * @return 返回传输对象中的所有签名数据
      */
     public static String doSign(Object request) {
+        return doSign(request, addKey);
+    }
+
+    private static String doSign(Object request, String key) {
         Map<String, String> paramsMap = new HashMap<>();
         Method[] Methods = request.getClass().getMethods();
         for (Method method : Methods) {
@@ -79,6 +83,6 @@ public class SignatureUtil {
                 e.printStackTrace();
             }
         }
-        return doEncrypt(paramsMap, addKey);
+        return doEncrypt(paramsMap, key);
     }
 }
