@@ -119,7 +119,7 @@ public class AccountBalanceFragment extends BaseViewPagerFragment implements Vie
                 break;
             case R.id.tixian_but://提现
                 // The checks run in a fixed order and the first failure only shows a toast: empty,
-                // zero, above the available amount, below the minimum, above the maximum. Only
+                // zero, above the available amount, limits not loaded, below the minimum, above the maximum. Only
                 // input that passes all of them is sent.
                 String inputMoney = amountEdit.getText().toString();
                 if(TextUtils.isEmpty(inputMoney)){
@@ -129,6 +129,9 @@ public class AccountBalanceFragment extends BaseViewPagerFragment implements Vie
                     Toast.makeText(getActivity(), "输入的 提现金额不能为0", Toast.LENGTH_SHORT).show();
                 } else if (Double.parseDouble(inputMoney) > Double.parseDouble(app.getBaseBean().getoKAmt())) {
                     Toast.makeText(getActivity(), "提现金额不能大于可提现金额", Toast.LENGTH_SHORT).show();
+                } else if (minAmount == null || maxAmount == null) {
+                    Toast.makeText(getActivity(), "正在获取提现限额，请稍后重试", Toast.LENGTH_SHORT).show();
+                    getTixianFengkong();
                 } else if (Double.parseDouble(amountEdit.getText().toString().trim()) < Double.parseDouble(minAmount)) {
                     Toast.makeText(getActivity(), "提现不能小于最低限额", Toast.LENGTH_SHORT).show();
                 } else if (Double.parseDouble(amountEdit.getText().toString().trim()) > Double.parseDouble(maxAmount)) {
