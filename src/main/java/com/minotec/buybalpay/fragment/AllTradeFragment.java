@@ -109,7 +109,7 @@ public class AllTradeFragment extends BaseViewPagerFragment implements View.OnCl
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // The next page is requested only while current < total. For example, current "2"
                 // with total "5" requests page "3".
-                if (Integer.parseInt(currentPage) < Integer.parseInt(pageTotal)) {
+                if (pageTotal != null && Integer.parseInt(currentPage) < Integer.parseInt(pageTotal)) {
                     getBillCenterNet(billDate, orderState, "10", (Integer.parseInt(currentPage) + 1) + "");
                 } else {
                     Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
@@ -334,9 +334,9 @@ public class AllTradeFragment extends BaseViewPagerFragment implements View.OnCl
             totalAmtText.setText(billDate + " 累计金额：" + encryptManager.getDecryptDES(billCenter.getTotalAmt()));
             if (!(billCenter.getPayForList() == null)) {
                 billCenter.getPayForList().size();
+                // Results are appended. Each caller that restarts at page 1 clears billList first.
+                billList.addAll(billCenter.getPayForList());
             }
-            // Results are appended. Each caller that restarts at page 1 clears billList first.
-            billList.addAll(billCenter.getPayForList());
             billAdapter.notifyDataSetChanged();
 
         }
