@@ -81,6 +81,7 @@ public class ExpandUserFragment extends BaseViewPagerFragment {
       @Override
       public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         userList.clear();// 清空旧数据，避免多次下拉后数据重复
+        adapter.notifyDataSetChanged();
         getExpanduser("10", "1");
       }
 
