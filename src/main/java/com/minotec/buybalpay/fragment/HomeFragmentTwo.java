@@ -223,13 +223,14 @@ public class HomeFragmentTwo extends BaseViewPagerFragment implements View.OnCli
             try {
                 Gson gson = new Gson();
                 ResponseParmasHomeMenu menu = gson.fromJson(msg.obj.toString(), ResponseParmasHomeMenu.class);
-                menuList = menu.getMenuList();
+                List<HomeMenuModel> newMenuList = menu.getMenuList();
                 // A null or empty list shows a toast and returns before the adapter is replaced,
                 // so the grid keeps its previous items.
-                if (menuList == null || menuList.size() == 0) {
+                if (newMenuList == null || newMenuList.size() == 0) {
                     ToastUtils.getInstance(getActivity()).showShortToast("暂无可操作的菜单");
                     return;
                 }
+                menuList = newMenuList;
                 // Each successful response builds a new adapter and layout manager instead of
                 // updating the existing ones.
                 menuAdapter = new HomeRecycleAdapterTwo(
