@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.math.BigDecimal;
+
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -375,7 +377,7 @@ public class KeyBordFragment extends BaseViewPagerFragment implements View.OnCli
                     Toast.makeText(getActivity(), "请输入大于0的金额", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    amountValue = tmp + "";
+                    amountValue = BigDecimal.valueOf(tmp).toPlainString();
                 }
                 if (payType == 0) {
                     if (ContextCompat.checkSelfPermission(getActivity(),
