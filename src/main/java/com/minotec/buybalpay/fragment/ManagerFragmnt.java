@@ -60,11 +60,13 @@ public class ManagerFragmnt extends BaseViewPagerFragment implements View.OnClic
         @Override
         public void onHttpError(Message msg) {
             super.onHttpError(msg);
+            listView.onRefreshComplete();
         }
 
         @Override
         public void onHttpFailure(Message msg) {
             super.onHttpFailure(msg);
+            listView.onRefreshComplete();
         }
 
         @Override
@@ -156,7 +158,7 @@ public class ManagerFragmnt extends BaseViewPagerFragment implements View.OnClic
                 }else {
                     // currentPage and pageTotal come from the last response. For example, "2" of
                     // "3" requests page 3; "3" of "3" shows the no-more-data toast.
-                    if (Integer.parseInt(currentPage)<Integer.parseInt(pageTotal)){
+                    if (pageTotal!=null && Integer.parseInt(currentPage)<Integer.parseInt(pageTotal)){
 
                         getMymechntInfo(""+(Integer.parseInt(currentPage)+1));
                     }else {
