@@ -215,6 +215,9 @@ class MerStoreIndustryFragment :
     }
 
     override fun requestFail(message: String?) {
+        if (bindinglayout.smartfresh.isLoading && thisviewModel.currentPage > 1) {
+            thisviewModel.currentPage--
+        }
         bindinglayout.smartfresh.finishRefresh()
         bindinglayout.smartfresh.finishLoadMore()
         showDUDialog("", message, "确定", object : IDialog.OnClickListener {
