@@ -43,12 +43,6 @@ public class MessgeListFragment extends BaseViewPagerFragment {
         }
         String context= RequestUtils.getMsgDetail(app,encryptManager,msgId);
         detailHandler.getHttpsResponse(getActivity(), Constant.MOBILE_FRONT,context,true);
-        // unreadFlag is set to "0" in initData and never changed here. Each call therefore lowers
-        // the unread count by 1 right after sending, before any response arrives.
-        if ("0".equals(unreadFlag)){
-            MessageUtil.minusMsgCount(getActivity(),1);
-
-        }
 
     }
 
@@ -68,6 +62,10 @@ public class MessgeListFragment extends BaseViewPagerFragment {
                 titleView.setText(msgDetailBean.getTitle());
                 timeView.setText(msgDetailBean.getDateTime());
                 detailView.setText(msgDetailBean.getContent());
+                if ("0".equals(unreadFlag)){
+                    MessageUtil.minusMsgCount(getActivity(),1);
+                    unreadFlag="1";
+                }
             }
         }
     };
@@ -95,8 +93,11 @@ public class MessgeListFragment extends BaseViewPagerFragment {
     @Override
     protected void initData() {
         messageId=getArguments().getString("id");
-        // "0" marks the message as unread, which makes getmsgDetail decrement the count.
-        unreadFlag="0";
+        // "0" (or no "isRead" argument) marks the message as unread, which makes the success handler
+        // decrement the count once.
+        if (unreadFlag == null){
+            unreadFlag=getArguments().getString("isRead","0");
+        }
 
     }
 
