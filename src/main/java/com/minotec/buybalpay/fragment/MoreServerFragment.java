@@ -139,7 +139,8 @@ public class MoreServerFragment extends BaseViewPagerFragment implements
 			}
 
 			// Each ad URL is imgUrl and img joined directly, with no separator added. Entries are
-			// appended to adList in response order.
+			// appended to adList in response order, replacing any earlier entries.
+			adList.clear();
 			for (int i = 0; i < responseParams.getNewList().size(); i++) {
 				ADInfo info = new ADInfo();
 				info.setUrl(((ImageDao) responseParams.getNewList().get(i)).getImgUrl()
@@ -337,10 +338,12 @@ public class MoreServerFragment extends BaseViewPagerFragment implements
 
 	@Override
 	protected void refreshData() {
-		// The badge text is only written when the unread count is above zero. A count of zero
-		// leaves the previous text in place.
+		// The badge text shows the unread count when it is above zero. A count of zero
+		// clears the text.
 		if (app.getBaseBean().getUnReadNum() > 0) {
 			rightTextView.setText(app.getBaseBean().getUnReadNum()+"");
+		} else {
+			rightTextView.setText("");
 		}
 	}
 
