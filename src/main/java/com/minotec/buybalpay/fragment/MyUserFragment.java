@@ -210,6 +210,7 @@ public class MyUserFragment extends BaseViewPagerFragment {
   				    // Results are only appended on success, so the list is cleared first.
   				    // Otherwise a refresh would duplicate the rows.
   				    userList.clear();
+  				    adapter.notifyDataSetChanged();
 
   				   // Pages are requested 10 rows at a time, starting from page 1.
   				   getMonthProfit("10", "1"); 
