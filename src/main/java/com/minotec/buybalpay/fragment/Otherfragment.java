@@ -94,6 +94,7 @@ public class Otherfragment extends BaseViewPagerFragment {
             encryptManager.initEncrypt();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         String params = RequestUtils.getTest(app,encryptManager,"13800000000","PASSWORD_PLACEHOLDER");
 
@@ -112,6 +113,9 @@ public class Otherfragment extends BaseViewPagerFragment {
         @Override
         public void onHttpSuccess(Message msg) {
             super.onHttpSuccess(msg);
+            if (getActivity() == null) {
+                return;
+            }
             Gson gson = new Gson();
             OtherResonseParams otherResonseParams =gson.fromJson(msg.obj.toString(),OtherResonseParams.class);
             if(SignUtil.verfyParams(encryptManager,otherResonseParams,new String[]{"userId","phoneNum"})){
