@@ -182,7 +182,8 @@ public class OwnFragment extends BaseViewPagerFragment implements View.OnClickLi
     public void myInfoNet() {
 
         // The manager is created once and reused on later refreshes. If initEncrypt or getPingKey
-        // throws, the trace is printed, the instance is kept, and it is not initialised again.
+        // throws, the trace is printed, the instance is dropped so the next refresh initialises it
+        // again, and this request is not sent.
         if (encryptManager == null) {
             encryptManager = new EncryptManager();
             try {
@@ -190,6 +191,8 @@ public class OwnFragment extends BaseViewPagerFragment implements View.OnClickLi
                 encryptManager.getPingKey();
             } catch (Exception e) {
                 e.printStackTrace();
+                encryptManager = null;
+                return;
             }
         }
 
