@@ -74,6 +74,7 @@ public class RenzhengFragment extends BaseViewPagerFragment implements View.OnCl
 				// The response handler appends with addAll, so the list must be cleared first for
 				// page 1 to replace the rows rather than add to them.
 				merchantList.clear();
+				adapter.notifyDataSetChanged();
 				getMymechntInfo("1");
 			}
 
@@ -213,6 +214,9 @@ public class RenzhengFragment extends BaseViewPagerFragment implements View.OnCl
 		// reloads from page 1.
 		if(requestCode==2&&resultCode==Activity.RESULT_OK){
 			merchantList.clear();
+			if (adapter != null) {
+				adapter.notifyDataSetChanged();
+			}
 			getMymechntInfo("1");
 		}
 	}
@@ -224,6 +228,9 @@ public class RenzhengFragment extends BaseViewPagerFragment implements View.OnCl
 	@Override
 	protected void refreshData() {
 		merchantList.clear();
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
 		getMymechntInfo("1");
 	}
 }
