@@ -149,12 +149,13 @@ public class TradeDetailFragment extends BaseViewPagerFragment implements View.O
             public void onPullDownToRefresh(
                     PullToRefreshBase<ListView> refreshView) {
                               billModels.clear();
+                billAdapter.notifyDataSetChanged();
                 getBillCenterNet(selectedDate,tradeType, "10", "1");
             }
 
             public void onPullUpToRefresh(
                     PullToRefreshBase<ListView> refreshView) {
-                if (Integer.parseInt(currentPage) < Integer.parseInt(pageTotal)) {
+                if (pageTotal != null && Integer.parseInt(currentPage) < Integer.parseInt(pageTotal)) {
                     getBillCenterNet(selectedDate,tradeType, "10", (Integer.parseInt(currentPage)+1)+"");
                 } else {
                     Toast.makeText(getActivity(), "没有更多数据了", Toast.LENGTH_SHORT).show();
@@ -207,6 +208,7 @@ public class TradeDetailFragment extends BaseViewPagerFragment implements View.O
                         billDateTv.setText(selectedDate);
                         disspop();
                         billModels.clear();
+                        billAdapter.notifyDataSetChanged();
                         getBillCenterNet(selectedDate, tradeType, "10", "1");
                     }
                 });
@@ -218,9 +220,11 @@ public class TradeDetailFragment extends BaseViewPagerFragment implements View.O
                 billTypeTv.setText("全部交易");
                 tradeType="-1";
                 billModels.clear();
+                billAdapter.notifyDataSetChanged();
                 break;
             case R.id.youxiao_tv:
                 billModels.clear();
+                billAdapter.notifyDataSetChanged();
                 disspop();
                 billTypeTv.setText("成功交易");
                 tradeType = "1";
@@ -228,6 +232,7 @@ public class TradeDetailFragment extends BaseViewPagerFragment implements View.O
                 return;
             case R.id.wuxiao_tv:
                 billModels.clear();
+                billAdapter.notifyDataSetChanged();
                 billTypeTv.setText("未完成交易");
                 tradeType="0";
                 break;
