@@ -230,6 +230,10 @@ public class UpProfitFragment extends BaseViewPagerFragment implements View.OnCl
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(upBroadcastReceiver);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     /**
