@@ -100,7 +100,7 @@ public class UpgradeFragment extends BaseViewPagerFragment implements MyDialog.C
             e.printStackTrace();
         }
         String params = RequestUtils.getFee(app, encryptManager, levelId);
-        rateHandler.getHttpsResponse(getActivity(), Constant.MOBILE_FRONT, params, true);
+        createRateHandler(selectPageNo).getHttpsResponse(getActivity(), Constant.MOBILE_FRONT, params, true);
     }
 
     private NetHandler levelNumHandler = new NetHandler() {
@@ -130,7 +130,8 @@ public class UpgradeFragment extends BaseViewPagerFragment implements MyDialog.C
         }
 
     };
-    private NetHandler rateHandler = new NetHandler() {
+    private NetHandler createRateHandler(final int pageNo) {
+        return new NetHandler() {
 
         @Override
         public void onHttpStart(Message msg) {
@@ -147,16 +148,18 @@ public class UpgradeFragment extends BaseViewPagerFragment implements MyDialog.C
             ResponseParamsMyrate paramsMyrate = gson.fromJson(jsonString, ResponseParamsMyrate.class);
             rateList = paramsMyrate.getPayWayList();
             //记录了每一级的升级小钱
-            amountArray[selectPageNo] = paramsMyrate.getUpAmt();
+            amountArray[pageNo] = paramsMyrate.getUpAmt();
             // Only the first pay way is shown, so the list must have at least one entry.
             RateDao rateDao = rateList.get(0);
-            tv_level_conditions.setText("升级条件：直推" + paramsMyrate.getUserCount() + "人或直接付款" + paramsMyrate.getUpAmt() + "元");
+            if (pageNo == selectPageNo) {
+                tv_level_conditions.setText("升级条件：直推" + paramsMyrate.getUserCount() + "人或直接付款" + paramsMyrate.getUpAmt() + "元");
+            }
 
 
-            // Results go into whichever page is selected when the response arrives.
-            TextView tv_fee = (TextView) pageViews.get(selectPageNo).findViewById(R.id.fee);
-            TextView tv_dan_bi = (TextView) pageViews.get(selectPageNo).findViewById(R.id.settlement_tv);
-            TextView tv_da_img = (TextView) pageViews.get(selectPageNo).findViewById(R.id.limitamt_tv);
+            // Results go into the page that made the request.
+            TextView tv_fee = (TextView) pageViews.get(pageNo).findViewById(R.id.fee);
+            TextView tv_dan_bi = (TextView) pageViews.get(pageNo).findViewById(R.id.settlement_tv);
+            TextView tv_da_img = (TextView) pageViews.get(pageNo).findViewById(R.id.limitamt_tv);
 
             // The fee rate is a fraction: "0.006" becomes 0.6 and shows as "0.6%".
             double feeRate = Double.parseDouble(rateDao.getFeeRate());
@@ -171,6 +174,7 @@ public class UpgradeFragment extends BaseViewPagerFragment implements MyDialog.C
         }
 
     };
+    }
 
 
     public void getleveNum() {
