@@ -83,7 +83,7 @@ public class CycleViewPager extends ViewPager {
         public int getCount() {
             // Two extra pages: a copy of the last item before the first, and a copy of the first
             // after the last. With 3 items the count is 5.
-            return wrapped.getCount() + 2;
+            return wrapped.getCount() == 0 ? 0 : wrapped.getCount() + 2;
         }
         
         @Override
