@@ -87,9 +87,9 @@ class DevicesManagerActivity : NewBaseActivity<DevicesManagerViewModel, Activity
                     intent2.putExtra("bindType", t.deviceType)
                     startActivity(intent2)
                 } else {
-                    val menuName = getIntent().getStringExtra("menuName")
+                    val menuName = getIntent().getStringExtra("menuName") ?: ""
                     // The title is menuName + name + "管理", e.g. "门店" + "POS" gives "门店POS管理". A
-                    // null menuName becomes the text "null". The launching intent is passed on as
+                    // null menuName is treated as empty. The launching intent is passed on as
                     // well.
                     NewBingDingDeviceActivity.open(this@DevicesManagerActivity, menuName + (t.name + "管理"), t.bindType, t.deviceType, true, getIntent())
 
