@@ -69,7 +69,7 @@ public class IndustryAddTableCode extends BaseFragmentActivity implements View.O
 
 	@Override
 	protected void initWidgetAciotns() {
-		titleView.setText("添加桌位");
+		titleView.setText(deviceModel!=null?"修改桌位":"添加桌位");
 		if (deviceModel != null) {
 			tableCodeView.setText(deviceModel.tcNo);
 			tableNameEdit.setText(deviceModel.name);
