@@ -215,6 +215,7 @@ public class IndustrySearchActivity extends BaseFragmentActivity implements View
                 // is just dismissed after one second.
                 if (!TextUtils.isEmpty(keyword)){
                     mchntList.clear();
+                    mchntAdapter.notifyDataSetChanged();
                     getSearchMerchnt(keyword,"1");
                 }else {
                     new Handler().postDelayed(new Runnable() {
