@@ -360,6 +360,7 @@ public class DeviceOps {
         return Reply.ok(c, "设备可以绑定")
                 .putDes("deviceId", serial)
                 .putDes("iccid", own)
+                .putDes("simId", own)
                 .putDes("simNum", Data.s(d, "simNum"))
                 .put("brandType", Data.s(d, "brandType"))
                 .put("model", Data.s(d, "model"))

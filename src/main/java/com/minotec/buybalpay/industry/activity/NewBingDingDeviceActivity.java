@@ -482,7 +482,7 @@ public class NewBingDingDeviceActivity extends BaseFragmentActivity implements V
             super.onHttpSuccess(msg);
             Gson gson = new Gson();
             smsDeviceInfo = gson.fromJson(msg.obj.toString(), ResponseParamsSms.class);
-            smsDeviceInfo.setSimId(encryptManager.getDecryptDES(smsDeviceInfo.getIccid()));
+            smsDeviceInfo.setSimId(encryptManager.getDecryptDES(smsDeviceInfo.getSimId()));
             smsDeviceInfo.setSimNum(encryptManager.getDecryptDES(smsDeviceInfo.getSimNum()));
             smsDeviceInfo.setDeviceId(encryptManager.getDecryptDES(smsDeviceInfo.getDeviceId()));
             // The decrypted device id is shown in the first row. In non-QR mode that is the only
