@@ -141,6 +141,7 @@ public class StoreAddCashDeviceActivity extends BaseFragmentActivity implements 
             encryptManager.initEncrypt();
         } catch (Exception e) {
             Toast.makeText(StoreAddCashDeviceActivity.this, "加密初始化数据出错", Toast.LENGTH_SHORT).show();
+            finishRefreshing();
             return;
         }
         String JsonString = RequestUtils.getSearchStoreCashDevice(app, encryptManager, mchntId,shopId, String.valueOf(pageNo), pageSize);
@@ -169,8 +170,11 @@ public class StoreAddCashDeviceActivity extends BaseFragmentActivity implements 
             super.onHttpSuccess(msg);
             ResponseParamsStoreAddcashdevice cashdevice = new Gson().fromJson(msg.obj.toString(), ResponseParamsStoreAddcashdevice.class);
             deviceList = cashdevice.getCashierList();
-            // Returns before clearing or paging, so rows already shown stay as they are.
+            // Returns before paging. Only a pull-to-refresh clears the rows already shown.
             if(deviceList==null||deviceList.size()==0){
+                if(refreshMode==0){
+                    deviceAdapter.clear();
+                }
                 finishRefreshing();
                 Toast.makeText(StoreAddCashDeviceActivity.this,"暂无查询结果",Toast.LENGTH_SHORT).show();
                 return;
