@@ -162,8 +162,8 @@ public class IndustryFragment extends BaseViewPagerFragment {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Example: currentPage "2" with pageTotal "5" requests page 3. At "5" of "5", no
                 // request is made.
-                int currPage = Integer.parseInt(currentPage);
-                int pageTt = Integer.parseInt(pageTotal);
+                int currPage = currentPage == null ? 0 : Integer.parseInt(currentPage);
+                int pageTt = pageTotal == null ? 0 : Integer.parseInt(pageTotal);
                 if (currPage < pageTt) {
                     getMymechntInfo((currPage + 1) + "");
                 } else {
