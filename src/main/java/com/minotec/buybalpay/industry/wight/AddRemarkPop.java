@@ -32,6 +32,7 @@ public abstract class AddRemarkPop {
     private TextView confirmButton;
     private Activity activity;
     private Handler handler;
+    private TextWatcher remarkWatcher;
     Window window;
     WindowManager.LayoutParams layoutParams;
 
@@ -114,7 +115,8 @@ public abstract class AddRemarkPop {
         titleView.setText(title);
         remarkEdit.setHint(hint);
         remarkEdit.setText("");
-        remarkEdit.addTextChangedListener(new TextWatcher() {
+        remarkEdit.removeTextChangedListener(remarkWatcher);
+        remarkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -126,7 +128,12 @@ public abstract class AddRemarkPop {
                     return;
                 }
                 if (!StringUtil.isChneseorEnglishorNumber(s.toString())){
-                    remarkEdit.getText().delete(s.length()-1,s.length());
+                    Editable text = remarkEdit.getText();
+                    for (int i = start + count - 1; i >= start; i--) {
+                        if (!StringUtil.isChneseorEnglishorNumber(String.valueOf(text.charAt(i)))) {
+                            text.delete(i, i + 1);
+                        }
+                    }
                 }
             }
 
@@ -134,7 +141,8 @@ public abstract class AddRemarkPop {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        remarkEdit.addTextChangedListener(remarkWatcher);
         popupWindow.showAtLocation(anchorView, Gravity.CENTER, 0, 0);
         layoutParams.alpha = 1.0f;
         window.setAttributes(layoutParams);
