@@ -146,10 +146,11 @@ class IndustrySearchMchntActivity : NewBaseActivity<IndustrySearchMchntViewmodel
 
     /**
      * Rebuilds the display rows from mchntList or shopList, depending on which search is active.
-     * Rows are cleared only when the current page is 1.
+     * Rows are cleared before each rebuild.
      */
     fun iniedatalist() {
         //根据商户数据封装搜索显示需要的数据
+        mdatalist.clear()
         if (currenttype == 0) {
             //如果是第一页数据需要清空原数据
             if (thisviewModel.currentPage == 1) {
