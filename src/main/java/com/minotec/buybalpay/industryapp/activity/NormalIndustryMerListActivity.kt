@@ -74,6 +74,7 @@ class NormalIndustryMerListActivity :
                 // a toast and sends no request.
                 if (thisviewModel.curentPage>=thisviewModel.pageTotal){
                     showToast("没有更多数据了")
+                    bindinglayout.merlistSmartrefresh.finishLoadMore()
                     return
                 }
                 // The counter is raised before the request, so requestFail sees the page that was
