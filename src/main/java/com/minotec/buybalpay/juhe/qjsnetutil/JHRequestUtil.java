@@ -32,7 +32,7 @@ public class JHRequestUtil {
         requestarams.setAmt(orderAmt);
         requestarams.setPayNb(oriOrderId);
         requestarams.setGoodsDesc(goodsName);
-        requestarams.setOrgId("中文");
+        requestarams.setOrgId(application.getBaseBean().getOrgId());
         // Signing comes after every setter so the signature covers the final values. A field
         // changed after this line goes out unsigned.
         requestarams.setSignature(SignatureUtil.sign(requestarams));
