@@ -148,11 +148,16 @@ public class NetHandler  extends Handler implements MyDialog.CallBack  {
 		List<String> cookie = head.get("Set-Cookie");
 		List<String> cookie2 = head.get("Cookie");
 		if (null != cookie && cookie.size() > 0) {
-			// Every Set-Cookie header is written to the same key, so only the last one survives.
+			// Every Set-Cookie header is joined into one value under the same key.
 			// That one value is later sent as the whole Cookie header.
+			StringBuilder cookies = new StringBuilder();
 			for (String ck : cookie) {
-				saveCookie(ck);
+				if (cookies.length() > 0) {
+					cookies.append("; ");
+				}
+				cookies.append(ck);
 			}
+			saveCookie(cookies.toString());
 		}
 	}
 
@@ -256,7 +261,7 @@ public class NetHandler  extends Handler implements MyDialog.CallBack  {
 		// Whatever the position, this opens the login screen with FLAG_ACTIVITY_CLEAR_TASK and
 		// finishes the current activity.
 		Intent intent = new Intent(context, LoginActivity.class);
-		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		context.startActivity(intent);
 		((Activity) context).finish();
 	}
@@ -390,12 +395,12 @@ public class NetHandler  extends Handler implements MyDialog.CallBack  {
 			startMessage.arg1 = requestType;
 			startMessage.obj = "";
 			sendMessage(startMessage);
-			HttpURLConnection conn;
+			HttpURLConnection conn = null;
 			try {
 				conn = openConnection2(url);
 				conn.setRequestProperty("Cookie", getCookieOrEmpty());
 				conn.setDoInput(true);
-				conn.setDoOutput(true);
+				conn.setDoOutput(false);
 				conn.setRequestMethod("GET");
 				conn.setConnectTimeout(60 * 1000);
 				conn.setReadTimeout(60 * 1000);
@@ -420,6 +425,7 @@ public class NetHandler  extends Handler implements MyDialog.CallBack  {
 				while ((line = br.readLine()) != null) {
 					builder.append(line);
 				}
+				br.close();
 				BaseResponseParams baseResponseParams = new Gson().fromJson(builder.toString(), BaseResponseParams.class);
 				if (null == baseResponseParams) {// 请求错误
 					Message errorMessage = obtainMessage(RESPONSE_ERROR);
@@ -449,6 +455,10 @@ public class NetHandler  extends Handler implements MyDialog.CallBack  {
 				Message errorMessage = obtainMessage(RESPONSE_ERROR);
 				errorMessage.obj = timeoutMessage;
 				sendMessage(errorMessage);
+			} finally {
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 		}
 
