@@ -72,9 +72,7 @@ public class UpgradeHandler extends Handler {
 		if (!Thread.currentThread().isInterrupted()) {
 			switch (msg.what) {
 			case UPGRADE_DONE: // 下载完成
-			    if (loading_process <=0){
-			        handler.removeCallbacks(progressRunnable);
-                }
+			    handler.removeCallbacks(progressRunnable);
 				String path = FileUtils
 						.getExternalFile(context, Environment.DIRECTORY_DOWNLOADS)
 						.getAbsolutePath()
@@ -172,6 +170,7 @@ public class UpgradeHandler extends Handler {
 					messDonge = UpgradeHandler.this.obtainMessage(UPGRADE_ERROR);
 					messDonge.obj = "存储卡拔出或异常";
 					UpgradeHandler.this.sendMessage(messDonge);
+					is.close();
 					return;
 				}
 				File file = new File(FileUtils
@@ -188,7 +187,9 @@ public class UpgradeHandler extends Handler {
 				}
 
 				File apkFile = new File(file, "Minotec.apk");
-				FileOutputStream fos = new FileOutputStream(apkFile);
+				FileOutputStream fos = null;
+				try {
+				fos = new FileOutputStream(apkFile);
 				float length = 0;
 				int len;
 				byte[] buf = new byte[1024];
@@ -202,8 +203,15 @@ public class UpgradeHandler extends Handler {
 					}
 				}
 				fos.flush();
-				fos.close();
-				is.close();
+				} finally {
+					try {
+						if (fos != null) {
+							fos.close();
+						}
+					} finally {
+						is.close();
+					}
+				}
 				messDonge = UpgradeHandler.this.obtainMessage(UPGRADE_DONE);
 				messDonge.arg1 = 0;
 				UpgradeHandler.this.sendMessage(messDonge);
