@@ -170,6 +170,13 @@ public class APkUpgradeHandler extends Handler {
 					}
 					@Override
 					public void onResponse(Call call, Response response) throws IOException {
+						if (!response.isSuccessful()) {
+							response.close();
+							Message messError = obtainMessage(UPGRADE_ERROR);
+							messError.obj = "下载失败" + response.code();
+							sendMessage(messError);
+							return;
+						}
 						if (fileLength == 1){
 							fileLength = response.body().contentLength();
 						}
@@ -196,7 +203,9 @@ public class APkUpgradeHandler extends Handler {
 								e.printStackTrace();
 							}
 
-							FileOutputStream fos = new FileOutputStream(apkFile);
+							FileOutputStream fos = null;
+						try {
+							fos = new FileOutputStream(apkFile);
                         //循环读取
 						while ((len = is.read(buf)) != -1) {
 							fos.write(buf, 0, len);
@@ -208,7 +217,22 @@ public class APkUpgradeHandler extends Handler {
 						}
                         fos.flush();
                         fos.close();
+                        fos = null;
                         is.close();
+						} catch (IOException e) {
+							messDonge = obtainMessage(UPGRADE_ERROR);
+							messDonge.obj = "下载失败" + e.getMessage();
+							sendMessage(messDonge);
+							return;
+						} finally {
+							if (fos != null) {
+								try {
+									fos.close();
+								} catch (IOException ignored) {
+								}
+							}
+							response.close();
+						}
                         messDonge = obtainMessage(UPGRADE_DONE);
                         messDonge.arg1 = 0;
 					}else {
