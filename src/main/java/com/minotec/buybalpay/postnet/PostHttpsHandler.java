@@ -165,6 +165,10 @@ public class PostHttpsHandler extends Handler implements MyDialog.CallBack {
                     hand.arg1 = requestType;
                     hand.obj = builder.toString();
                     PostHttpsHandler.this.sendMessage(hand);
+                } else {
+                    Message hand = PostHttpsHandler.this.obtainMessage(RESPONSE_ERROR);
+                    hand.obj = "系统维护中, 请稍后重试";
+                    PostHttpsHandler.this.sendMessage(hand);
                 }
                 // abort releases the pooled connection whether or not the entity was read, so the
                 // ten-connection pool is not held.
@@ -270,8 +274,9 @@ public class PostHttpsHandler extends Handler implements MyDialog.CallBack {
             msg.arg1 = requestType;
             msg.obj = "";
             PostHttpsHandler.this.sendMessage(msg);
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = this.openConnection3(this.url);
+                connection = this.openConnection3(this.url);
                 connection.setDoInput(true);
                 connection.setDoOutput(true);
                 connection.setUseCaches(false);
@@ -307,6 +312,7 @@ public class PostHttpsHandler extends Handler implements MyDialog.CallBack {
                 while ((tempLine = responseReader.readLine()) != null) {
                     responseBuffer.append(tempLine);
                 }
+                responseReader.close();
 
                 Gson gson = new Gson();
                 JuBaseResponseParams response = gson.fromJson(responseBuffer.toString(), JuBaseResponseParams.class);
@@ -339,6 +345,10 @@ public class PostHttpsHandler extends Handler implements MyDialog.CallBack {
                 Message msg2 = PostHttpsHandler.this.obtainMessage(RESPONSE_ERROR);
                 msg2.obj = "网络通信错误";
                 PostHttpsHandler.this.sendMessage(msg2);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
     }
@@ -404,7 +414,7 @@ public class PostHttpsHandler extends Handler implements MyDialog.CallBack {
     public void saveCookie(String cookie) {
         preferences = context.getSharedPreferences("http", context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("cookei", "cookei");
+        editor.putString("cookei", cookie);
         editor.commit();
     }
 
@@ -507,7 +517,7 @@ public class PostHttpsHandler extends Handler implements MyDialog.CallBack {
     public void onClick(int code) {
         // 打开登录页并清空任务栈内其他activity
         Intent intent = new Intent(context, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
         ((Activity) context).finish();
     }
