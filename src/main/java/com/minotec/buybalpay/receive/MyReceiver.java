@@ -112,6 +112,9 @@ public class MyReceiver extends BroadcastReceiver
     }
 
     private void openActivity(Context context, JPModel jpModel) {
+        if (!TextUtils.equals("2", jpModel.getType()) && !TextUtils.equals("3", jpModel.getType())) {
+            return;
+        }
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // This inspects the front task. While the login screen is on top, nothing is opened.
