@@ -90,7 +90,7 @@ public final class AppUtils {
 			// Permissions not declared in the manifest are skipped and count as granted; with no
 			// arguments the result is true.
 			if (!requestedPermissionSet.contains(permission)) continue;
-			if (PackageManager.PERMISSION_DENIED == checkSelfPermissionCompat(context, permission)) {
+			if (PackageManager.PERMISSION_GRANTED != checkSelfPermissionCompat(context, permission)) {
 				return false;
 			}
 		}
