@@ -47,6 +47,7 @@ public class CheckVersionUtil {
 
 	public void attemptUpgrade(final String from) {
 		final Context ctx = context;
+		context = null;
 		final boolean fromSplash = "from".equals(from);
 		BaseApplaction app = (BaseApplaction) ctx.getApplicationContext();
 		EncryptManager encryptManager = app.getAdapter(EncryptManager.class);
