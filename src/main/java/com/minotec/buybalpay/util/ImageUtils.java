@@ -113,11 +113,11 @@ public class ImageUtils {
             }
             OutputStream out = context.getContentResolver().openOutputStream(uri);
             if (out == null) {
-                return false;
+                throw new IOException("Unable to open output stream");
             }
             try {
                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
-                    return false;
+                    throw new IOException("Bitmap compress failed");
                 }
                 out.flush();
             } finally {
