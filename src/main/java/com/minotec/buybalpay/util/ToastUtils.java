@@ -6,12 +6,18 @@ import android.widget.Toast;
 
 public class ToastUtils {
     private static Toast toast;
+    private static int defaultGravity;
+    private static int defaultXOffset;
+    private static int defaultYOffset;
 
     private static ToastUtils instance;
 
     private ToastUtils(Context context) {
         if (toast == null) {
             toast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG);
+            defaultGravity = toast.getGravity();
+            defaultXOffset = toast.getXOffset();
+            defaultYOffset = toast.getYOffset();
         }
     }
 
@@ -29,6 +35,7 @@ public class ToastUtils {
         }
         toast.setText(string);
         toast.setDuration(Toast.LENGTH_LONG);
+        toast.setGravity(defaultGravity, defaultXOffset, defaultYOffset);
         toast.show();
     }
 
