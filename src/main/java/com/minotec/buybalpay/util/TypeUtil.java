@@ -2,6 +2,9 @@ package com.minotec.buybalpay.util;
 
 public class TypeUtil {
     public static boolean checkBankCard(String bankCard) {
+        if (bankCard.length() == 0) {
+            return false;
+        }
         char bit = getBankCardCheckCode(bankCard
                 .substring(0, bankCard.length() - 1));
         if (bit == 'N') {
