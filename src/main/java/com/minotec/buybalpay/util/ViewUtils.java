@@ -113,7 +113,7 @@ public final class ViewUtils {
             return;
         }
         if (visible == (view.getVisibility() == View.VISIBLE)) return;
-        if (!visible == (view.getVisibility() == View.GONE)) return;
+        if (!visible && view.getVisibility() == View.GONE) return;
         try {
             RxView.visibility(view).accept(visible);
         } catch (Exception e) {
