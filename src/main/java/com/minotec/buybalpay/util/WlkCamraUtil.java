@@ -47,7 +47,7 @@ public class WlkCamraUtil {
     }
 
     public File copyUriToExternalFilesDir(Uri uriFormMediaStore, String fileName) {
-        InputStream inputStream;
+        InputStream inputStream = null;
         try {
             inputStream = context.getContentResolver().openInputStream(uriFormMediaStore);
             File tempFile = context.getExternalFilesDir("temp");
@@ -69,6 +69,13 @@ public class WlkCamraUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return null;
     }
