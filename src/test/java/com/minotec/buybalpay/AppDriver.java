@@ -74,6 +74,9 @@ public final class AppDriver {
         // nor has the FileProvider read its roots (this test's app folders are new ones)
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
+        // nor shown a failure dialog
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                com.minotec.buybalpay.weight.MyDialog.class, "dialog", null);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         String[] asked = shadowOf(welcome).getLastRequestedPermission().requestedPermissions;
         int requestCode = shadowOf(welcome).getLastRequestedPermission().requestCode;

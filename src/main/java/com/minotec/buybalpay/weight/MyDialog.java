@@ -72,7 +72,7 @@ public class MyDialog {
      * @param buttonmsg 按钮上显示的信息
      **/
     public void show(String errorInfo, String buttonmsg) {
-        dialog = null;
+        dissmess();
         if (contextRef != null) {
 
             LayoutInflater inflater = LayoutInflater.from(contextRef.get());
@@ -82,13 +82,12 @@ public class MyDialog {
             TextView confirmBt = dialogView.findViewById(R.id.confirm_bt);
             confirmBt.setText(buttonmsg);
             // With callbacks enabled, the callback gets 0 and runs before the dialog is dismissed.
-            // If no callBack is set, the click returns early.
+            // If no callBack is set, the click only dismisses.
             confirmBt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (callbackEnabled) {
-                        if (callBack == null) return;
-                        callBack.onClick(0);
+                        if (callBack != null) callBack.onClick(0);
                     }
                     dissmess();
                 }
@@ -113,7 +112,7 @@ public class MyDialog {
      * @param position    回调时传回的值
      **/
     public void show(String errorInfo, String confirmname, String cancelname, final int position) {
-        dialog = null;
+        dissmess();
         if (contextRef != null) {
             LayoutInflater inflater = LayoutInflater.from(contextRef.get());
             dialogView = inflater.inflate(R.layout.my_dialog, null);
