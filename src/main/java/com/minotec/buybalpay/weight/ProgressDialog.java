@@ -38,7 +38,8 @@ public class ProgressDialog extends Dialog {
      * the caller holds.
      */
     public static ProgressDialog createDialog(Context context, boolean canCancel) {
-        dialogRef = new WeakReference<ProgressDialog>(new ProgressDialog(context, R.style.CustomProgressDialog));
+        ProgressDialog dialog = new ProgressDialog(context, R.style.CustomProgressDialog);
+        dialogRef = new WeakReference<ProgressDialog>(dialog);
         dialogRef.get().setContentView(R.layout.load_dialog);
         // A failure to load the logo is caught, so the dialog is still returned without the image.
         try {
@@ -56,7 +57,7 @@ public class ProgressDialog extends Dialog {
         dialogRef.get().setCanceledOnTouchOutside(false);
         // Outside touches never close it. Back closes it only when canCancel is true.
         dialogRef.get().setCancelable(canCancel);
-        return dialogRef.get();
+        return dialog;
     }
 
 
