@@ -28,11 +28,10 @@ public class StoreTextview extends LinearLayout {
     }
 
     /**
-     * This constructor does not read styled attributes, so colours and sizes keep the field
-     * defaults.
+     * This constructor reads styled attributes through the three-argument constructor.
      */
     public StoreTextview(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public StoreTextview(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -44,10 +43,11 @@ public class StoreTextview extends LinearLayout {
         if (typedArray != null) {
             String string = typedArray.getString(0);
             firstColor = typedArray.getColor(1, Color.BLACK);
-            firstSize = typedArray.getDimension(2, 19);
+            float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+            firstSize = typedArray.getDimension(2, firstSize * scaledDensity) / scaledDensity;
             string = typedArray.getString(3);
             secondColor = typedArray.getColor(4, Color.BLACK);
-            secondSize = typedArray.getDimension(5, 12);
+            secondSize = typedArray.getDimension(5, secondSize * scaledDensity) / scaledDensity;
 
         }
         typedArray.recycle();
