@@ -64,6 +64,7 @@ public class TractionScrollView extends ScrollView {
         backgroundResId = t.getResourceId(0, 0);
         pullLayoutResId = t.getResourceId(2, 0);
         contentLayoutResId = t.getResourceId(1, 0);
+        t.recycle();
 
     }
 
@@ -130,6 +131,7 @@ public class TractionScrollView extends ScrollView {
                 int topMargin = lp.topMargin;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
 
                 // 手指抬起后，回弹下拉部分到原始大小
                 if (pullingTop) {
@@ -154,7 +156,6 @@ public class TractionScrollView extends ScrollView {
 
                     // 下拉时，正常滑动功能是切断的，避免冲突
                     if (dragging) {
-                        scrollBy(0, -delta);
                         lastTouchY = (int) e.getY();
                     } else {
                         // Normal scrolling starts only after movement exceeds touchSlop. After
@@ -162,7 +163,6 @@ public class TractionScrollView extends ScrollView {
                         if (Math.abs(delta) > touchSlop) {
                             dragging = true;
                             lastTouchY = (int) e.getY();
-                            scrollBy(0, -delta);
                         }
                     }
                 }
