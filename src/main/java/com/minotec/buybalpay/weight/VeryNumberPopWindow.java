@@ -100,6 +100,9 @@ public abstract class VeryNumberPopWindow {
     private void startCountDown() {
         // Runs for 60 s with 1 s ticks. The label shows whole seconds by integer division, so
         // 59999 ms reads as 59.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -124,6 +127,8 @@ public abstract class VeryNumberPopWindow {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+            sendCodeLayout.setEnabled(true);
+            sendCodeText.setText("重新获取");
         }
     }
 
