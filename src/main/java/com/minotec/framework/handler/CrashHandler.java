@@ -92,10 +92,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                FileOutputStream fos = new FileOutputStream(new File(dir,
-                        fileName));
-                fos.write(sb.toString().getBytes());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(new File(dir,
+                        fileName))) {
+                    fos.write(sb.toString().getBytes());
+                }
                 return fileName;
             } catch (IOException e) {
                 e.printStackTrace();
