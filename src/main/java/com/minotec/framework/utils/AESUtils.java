@@ -60,6 +60,8 @@ public class AESUtils {
 			throws UnsupportedEncodingException {
 		byte[] contentByte = hexToBytes(src);
 		byte[] decryStr = decryptBytes(contentByte, password);
+		if (decryStr == null)
+			return null;
 		return new String(decryStr, "utf-8");
 	}
 
