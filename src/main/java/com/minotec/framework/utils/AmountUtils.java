@@ -132,7 +132,7 @@ public class AmountUtils {
                     }
                 } else {
                     int i = amount.length();
-                    DecimalFormat decimalFormat = new DecimalFormat("#,###.00");
+                    DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
                     amount = decimalFormat.format(Double.parseDouble(amount));
                 }
             }
