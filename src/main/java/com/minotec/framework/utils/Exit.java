@@ -8,12 +8,18 @@ public class Exit {
 
 	public void doExitInOneSecond() {
 		this.exiting = true;
-		HandlerThread handlerThread = new HandlerThread("doTask");
+		final HandlerThread handlerThread = new HandlerThread("doTask");
 		handlerThread.start();
 
 		Handler handler = new Handler(handlerThread.getLooper());
 
-		handler.postDelayed(resetExitTask, 2 * 1000);
+		handler.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				resetExitTask.run();
+				handlerThread.quit();
+			}
+		}, 2 * 1000);
 	}
 
 	public boolean isExit() {
