@@ -128,9 +128,9 @@ public class HttpsHandler extends Handler {
         this.context = context ;
         if(!checkNetworkOrPrompt())return;
         try {
-			String responseJson = URLEncoder.encode(json,"utf-8") ;
+			String responseJson = json ;
 			new Thread(new JsonPostTask(url, responseJson)).start();
-		} catch (UnsupportedEncodingException e) {
+		} catch (Exception e) {
 			if (Log.isLoggable(TAG, Log.DEBUG)) {
                 Log.d(TAG,"UnsupportedEncodingException", e);
             }
@@ -216,8 +216,9 @@ public class HttpsHandler extends Handler {
             msg.obj = "" ;
             HttpsHandler.this.sendMessage(msg);
             StringBuilder sb = new StringBuilder();
+            HttpURLConnection conn = null;
             try {
-                HttpURLConnection conn = openConnection5(url);//创建一个 URL 连接 
+                conn = openConnection5(url);//创建一个 URL 连接 
                 conn.setDoInput(true);//设置是否从httpUrlConnection读入，默认情况下是true;
                 conn.setDoOutput(true);//设置是否使用 URL 连接进行输出，如果是 true，则允许应用程序向服务器写入数据。
                 conn.setUseCaches(false);// 设置此 URL 连接是否使用缓存。  
@@ -251,6 +252,7 @@ public class HttpsHandler extends Handler {
                  	 while((temp = responseReader.readLine()) != null) {
                  		sb.append(temp);
                  	 }
+                    	responseReader.close();
                     	response_responsestring = sb.toString();
                     	byte[] key = Base64Utils.decode(response_responsestring);//BASE64解码
                 		byte[] result = RSAUtil.decryptByPublicKey(key, UrlConstant.PUBLIC_KEY);//公锁
@@ -292,6 +294,12 @@ public class HttpsHandler extends Handler {
                 HttpsHandler.this.sendMessage(msg);
                 return ;
             }
+            finally
+            {
+                if (conn != null) {
+                    conn.disconnect();
+                }
+            }
         }
         private void storeCookies(HttpURLConnection conn ) {
     	  Map<String, List<String>> map = conn.getHeaderFields();
@@ -322,8 +330,9 @@ public class HttpsHandler extends Handler {
             msg.arg1 = requestCode ;
             msg.obj = "" ;
             HttpsHandler.this.sendMessage(msg) ;
+            HttpRequestBase httpPost = null ;
             try {
-                HttpRequestBase httpPost = new HttpPost(url) ;
+                httpPost = new HttpPost(url) ;
                 //执行请求
                 HttpResponse response = HttpClientHelper.getHttpClient().execute(httpPost);
                 //解析返回值
@@ -343,8 +352,11 @@ public class HttpsHandler extends Handler {
                     msg.arg1 = requestCode ;
                     msg.obj = sb.toString() ;
                     HttpsHandler.this.sendMessage(msg);
+                }else {
+                    msg = obtainMessage(RESPONSE_ERROR);
+                    msg.obj = "系统维护中, 请稍后重试" ;
+                    HttpsHandler.this.sendMessage(msg);
                 }
-                httpPost.abort();
             }
             catch (Exception e)
             {
@@ -354,6 +366,12 @@ public class HttpsHandler extends Handler {
                 msg = obtainMessage(RESPONSE_ERROR);
                 msg.obj = "网络通信错误" ;
                 HttpsHandler.this.sendMessage(msg);
+            }
+            finally
+            {
+                if (httpPost != null) {
+                    httpPost.abort();
+                }
             }
         }
     }
