@@ -172,8 +172,14 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback 
     private void decode(byte[] data, int width, int height) {
         String text = null;
         try {
-            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, width, height,
-                    0, 0, width, height, false);
+            byte[] rotated = new byte[width * height];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) {
+                    rotated[x * height + height - y - 1] = data[x + y * width];
+                }
+            }
+            PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(rotated, height, width,
+                    0, 0, height, width, false);
             Result result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
             text = result.getText();
         } catch (ReaderException | IllegalArgumentException e) {
