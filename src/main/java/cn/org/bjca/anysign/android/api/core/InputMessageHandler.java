@@ -55,10 +55,11 @@ class InputMessageHandler extends Handler{
                     elementGroup.index = index;
                     ElementGroup[] elementGroupsAfter = editable.getSpans(0,
                             editable.length(), ElementGroup.class);
-                    // Groups at array positions from the new slot onward have their index raised
-                    // by one, so indices stay consecutive after the insert.
-                    for (int i = elementGroup.index; i < elementGroupsAfter.length; i++) {
-                        elementGroupsAfter[i].index++;
+                    // Groups from the new slot onward have their index raised by one, so indices
+                    // stay consecutive after the insert.
+                    for (int i = 0; i < elementGroupsAfter.length; i++) {
+                        if (elementGroupsAfter[i].index >= elementGroup.index)
+                            elementGroupsAfter[i].index++;
                     }
                     spannableString.setSpan(elementGroup, 0, 4,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
