@@ -132,6 +132,7 @@ class InputMessageHandler2 extends Handler {
 			int obo = currentPos / 4;
 
 			StringBuilder toUploadPointStack = owner.penCanvas.getPointData();
+			boolean noPointData = toUploadPointStack.length() == 0;
 
 			// Appends the terminator record "-1,0,-1,-1" to the point stack before upload.
 			toUploadPointStack.append("-1,");
@@ -140,7 +141,7 @@ class InputMessageHandler2 extends Handler {
 			toUploadPointStack.append(",");
 			toUploadPointStack.append("-1");
 
-			if (toUploadPointStack.length() < 10) {
+			if (noPointData) {
 				// 非法签名
 				owner.messageHandler
 						.sendEmptyMessage(3);
