@@ -20,7 +20,7 @@ final class DistinguishThread extends Thread {
 			localStringBuilder.append("-1,0,");
 			localStringBuilder.append("-1,");
 			localStringBuilder.append("-1");
-			if (localStringBuilder.length() < 10) {
+			if (localStringBuilder.length() <= 10) {
 				this.owner.owner.textHandler.sendEmptyMessage(3);
 				return;
 			}
