@@ -45,11 +45,17 @@ class CommentConfirmListener implements OnConfirmListener {
 		// Only signDialog and currentComment are checked, yet currentSign must also be set for the
 		// evidence call below.
 		if (owner.signDialog != null && toConfirm != null) {
+			Bitmap signBitmap = null;
 			try {
-				toConfirm.signature = owner.signDialog.getSignBitmap();
+				signBitmap = owner.signDialog.getSignBitmap();
 			} catch (Throwable e) {
 				e.printStackTrace();
 			}
+			if (signBitmap == null) {
+				onCancel();
+				return;
+			}
+			toConfirm.signature = signBitmap;
 			// The listener receives its own immutable ARGB_8888 copy of the bitmap.
 			Bitmap copy = toConfirm.signature.copy(Bitmap.Config.ARGB_8888, false);
 			toConfirm.saveSignatureImage();
