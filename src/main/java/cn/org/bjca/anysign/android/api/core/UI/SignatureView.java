@@ -908,10 +908,10 @@ public class SignatureView extends View {
 	 * 平滑模式下的刷新状态，start2() 启动刷新线程。
 	 */
 	class SmoothingFilter {
-		boolean running = true;
+		volatile boolean running = true;
 		float elapsed = 0.0f;
 		float factor;
-		public boolean paused = false;
+		public volatile boolean paused = false;
 		
         SmoothingFilter(float f) {
 			factor = f;
