@@ -2,6 +2,7 @@ package com.minotec.buybalpay.net.okhttputil;
 
 import android.content.Context;
 import android.os.Message;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.minotec.buybalpay.bean.BaseResponseParams;
@@ -104,8 +105,8 @@ public class OkhttpNetHandler extends NetHandler {
 					}
 					LogUtils.d(text);
 					List<String> cookies = response.headers("Set-Cookie");
-					for (String cookie : cookies) {
-						saveCookie(cookie);
+					if (!cookies.isEmpty()) {
+						saveCookie(TextUtils.join("; ", cookies));
 					}
 					Message message = obtainMessage("0000".equals(params.getRetCode()) ? RESPONSE_SUCCESS : RESPONSE_FAILURE);
 					message.arg1 = requestType;
