@@ -142,7 +142,7 @@ public class AmountUtils {
         return amount;
     }
     public static String splitamt(String amount){
-        DecimalFormat decimalFormat = new DecimalFormat("#,###.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#,##0.00");
         amount = decimalFormat.format(Double.parseDouble(amount));
         return amount;
 
