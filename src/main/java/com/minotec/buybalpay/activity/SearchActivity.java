@@ -245,6 +245,7 @@ public class SearchActivity extends BaseFragmentActivity implements View.OnClick
                 // after one second.
                 if(!TextUtils.isEmpty(queryText)){
                     merchantList.clear();
+                    merchantAdapter.notifyDataSetChanged();
                     getSearchMerchnt(queryText,"1");
                 }else{
                     new Handler().postDelayed(new Runnable() {

@@ -220,6 +220,7 @@ public class SelectMerChantActivity extends BaseFragmentActivity implements View
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				merchants.clear();
+				merchantAdapter.notifyDataSetChanged();
 				// Pull-down always restarts at page 1 with 10 rows.
 				getMymechntInfo(TextUtils.equals("yesterday",queryType) ? "6015" : "6016","1","10");
 			}

@@ -102,6 +102,7 @@ public class AllTradeFragment extends BaseViewPagerFragment implements View.OnCl
                 // A pull-down restarts at page 1 with page size 10. The list is cleared first
                 // because responses append.
                 billList.clear();
+                billAdapter.notifyDataSetChanged();
                 getBillCenterNet(billDate, orderState, "10", "1");
             }
 
@@ -153,6 +154,7 @@ public class AllTradeFragment extends BaseViewPagerFragment implements View.OnCl
         billDate = (c.get(Calendar.MONTH) + 1 <= 9) ? c.get(Calendar.YEAR) + "-" + "0" + (c.get(Calendar.MONTH) + 1) : c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1);
         dateSelectText.setText(billDate);
         billList.clear();
+        billAdapter.notifyDataSetChanged();
         getBillCenterNet(billDate, orderState, "10", "1");
     }
 
@@ -185,6 +187,7 @@ public class AllTradeFragment extends BaseViewPagerFragment implements View.OnCl
                         dateSelectText.setText(billDate);
                         disspop();
                         billList.clear();
+                        billAdapter.notifyDataSetChanged();
                         getBillCenterNet(billDate, orderState, "10", "1");
 
                     }
@@ -203,12 +206,14 @@ public class AllTradeFragment extends BaseViewPagerFragment implements View.OnCl
                 // and reloads from page 1.
                 orderState = "-1";
                 billList.clear();
+                billAdapter.notifyDataSetChanged();
                 disspop();
                 getBillCenterNet(billDate, orderState, "10", "1");
                 break;
             //成功交易
             case R.id.youxiao_tv:
                 billList.clear();
+                billAdapter.notifyDataSetChanged();
                 disspop();
                 typeSelectText.setText("成功交易");
                 orderState = "1";
@@ -217,6 +222,7 @@ public class AllTradeFragment extends BaseViewPagerFragment implements View.OnCl
             //未成功交易
             case R.id.wuxiao_tv:
                 billList.clear();
+                billAdapter.notifyDataSetChanged();
                 typeSelectText.setText("未完成交易");
                 orderState = "0";
                 disspop();

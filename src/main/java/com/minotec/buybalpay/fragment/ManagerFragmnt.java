@@ -141,6 +141,7 @@ public class ManagerFragmnt extends BaseViewPagerFragment implements View.OnClic
                    // Clears first because onHttpSuccess appends. For example, without this a
                    // reload of 15 rows over 15 existing rows would show 30.
                    merchantList.clear();
+                   adapter.notifyDataSetChanged();
                    getMymechntInfo("1");
                }
             }
@@ -297,6 +298,7 @@ public class ManagerFragmnt extends BaseViewPagerFragment implements View.OnClic
         }
         if (TextUtils.equals("4",type)){
             merchantList.clear();
+            adapter.notifyDataSetChanged();
             getMymechntInfo("1");
         }
     }
@@ -308,6 +310,7 @@ public class ManagerFragmnt extends BaseViewPagerFragment implements View.OnClic
         // Type "2" reads from the database, so it has nothing to refresh here.
         if (!TextUtils.equals("2",type)){
             merchantList.clear();
+            adapter.notifyDataSetChanged();
             getMymechntInfo("1");
         }
     }
