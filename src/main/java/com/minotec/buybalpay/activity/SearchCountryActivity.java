@@ -151,11 +151,12 @@ public class SearchCountryActivity extends BaseFragmentActivity implements View.
     //get county list by city id
     private void loadCountyList(String cityId) {
         try {
-            // If the encryptor cannot be set up, no request is sent and the list stays empty with
-            // no message.
+            // If the encryptor cannot be set up, no request is sent, the list stays empty and a
+            // message is shown.
             encryptManager = app.getAdapter(EncryptManager.class);
             encryptManager.initEncrypt();
         } catch (Exception e) {
+            Toast.makeText(SearchCountryActivity.this, getString(R.string.encrypt_manager_error), Toast.LENGTH_SHORT).show();
             return;
         }
         
@@ -216,6 +217,7 @@ public class SearchCountryActivity extends BaseFragmentActivity implements View.
             encryptManager = app.getAdapter(EncryptManager.class);
             encryptManager.initEncrypt();
         } catch (Exception e) {
+            Toast.makeText(SearchCountryActivity.this, getString(R.string.encrypt_manager_error), Toast.LENGTH_SHORT).show();
             return;
         }
         

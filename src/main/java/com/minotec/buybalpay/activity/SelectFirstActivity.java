@@ -158,12 +158,13 @@ public class SelectFirstActivity extends BaseFragmentActivity implements Adapter
 	 * 获取支持发卡行的银行列表
 	 */
 	private void requestBankList() {
-		// If encryption setup throws, no request is sent and the list stays empty without any
-		// message.
+		// If encryption setup throws, no request is sent, the list stays empty and a message is
+		// shown.
 		try {
 			encryptManager = app.getAdapter(EncryptManager.class);
 			encryptManager.initEncrypt();
 		} catch (Exception e) {
+			Toast.makeText(SelectFirstActivity.this, getString(R.string.encrypt_manager_error), Toast.LENGTH_SHORT).show();
 			return;
 		}
 		String content = RequestUtils.getAllBankInfo(app, encryptManager);

@@ -251,6 +251,7 @@ public class SelectFourthActivity extends BaseFragmentActivity implements View.O
             encryptManager = app.getAdapter(EncryptManager.class);
             encryptManager.initEncrypt();
         } catch (Exception e) {
+            Toast.makeText(SelectFourthActivity.this, getString(R.string.encrypt_manager_error), Toast.LENGTH_SHORT).show();
             return;
         }
         String content = RequestUtils.getAllBankInfo(app, encryptManager);
@@ -307,12 +308,13 @@ public class SelectFourthActivity extends BaseFragmentActivity implements View.O
      * 按银行和城市获取开户行列表
      */
     private void requestBanks(String bankCardCd, String adCd) {
-        // If encryption setup throws, no request is sent and the list stays empty without any
-        // message.
+        // If encryption setup throws, no request is sent, the list stays empty and a message is
+        // shown.
         try {
             encryptManager = app.getAdapter(EncryptManager.class);
             encryptManager.initEncrypt();
         } catch (Exception e) {
+            Toast.makeText(SelectFourthActivity.this, getString(R.string.encrypt_manager_error), Toast.LENGTH_SHORT).show();
             return;
         }
         String content = RequestUtils.getBankInfo(app, encryptManager, bankCardCd, adCd);

@@ -93,14 +93,15 @@ public class SelectSecondActivity extends BaseFragmentActivity implements Adapte
 	};
 
 	/**
-	 * If getting or initializing encryptManager throws, no request is sent and the list stays
-	 * empty with no message.
+	 * If getting or initializing encryptManager throws, no request is sent, the list stays empty
+	 * and a message is shown.
 	 */
 	private void loadProvinces() {
 		try {
 			encryptManager = app.getAdapter(EncryptManager.class);
 			encryptManager.initEncrypt();
 		} catch (Exception e) {
+			Toast.makeText(SelectSecondActivity.this, getString(R.string.encrypt_manager_error), Toast.LENGTH_SHORT).show();
 			return;
 		}
 

@@ -101,14 +101,15 @@ public class SelectThirdActivity extends BaseFragmentActivity implements Adapter
 	};
 
 	/**
-	 * If getting or initializing encryptManager throws, no request is sent and the list stays
-	 * empty with no message.
+	 * If getting or initializing encryptManager throws, no request is sent, the list stays empty
+	 * and a message is shown.
 	 */
 	private void loadCities(String provinceId) {
 		try {
 			encryptManager = app.getAdapter(EncryptManager.class);
 			encryptManager.initEncrypt();
 		} catch (Exception e) {
+			Toast.makeText(SelectThirdActivity.this, getString(R.string.encrypt_manager_error), Toast.LENGTH_SHORT).show();
 			return;
 		}
 		String provinceRequest = RequestUtils.getCityInfo(app, encryptManager, provinceId, "1006");
