@@ -31,6 +31,7 @@ public class GuangGaoActivity extends BaseFragmentActivity {
     private ImageView adImage;// 广告
     private TextView skipTv;
     private EncryptManager encryptManager;
+    private CountDownTimer timer;
 
     private NetHandler adHandler = new NetHandler() {
 
@@ -117,7 +118,7 @@ public class GuangGaoActivity extends BaseFragmentActivity {
     }
 
     public void timeNet() {
-        CountDownTimer timer = new CountDownTimer(5000, 1 * 1000) {
+        timer = new CountDownTimer(5000, 1 * 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -134,5 +135,13 @@ public class GuangGaoActivity extends BaseFragmentActivity {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
