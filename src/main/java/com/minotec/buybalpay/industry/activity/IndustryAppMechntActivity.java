@@ -104,7 +104,7 @@ public class IndustryAppMechntActivity extends BaseFragmentActivity implements V
                 finish();
                 break;
             // The indicator is animated here first; if setCurrentItem then fires onPageSelected,
-            // the second setAnmation animates from the new offset to itself, so nothing jumps.
+            // the second setAnmation finds the offset unchanged and returns, so nothing jumps.
             case R.id.already_open_rb:
                 setAnmation(0);
                 viewPager.setCurrentItem(0, false);
@@ -135,6 +135,9 @@ public class IndustryAppMechntActivity extends BaseFragmentActivity implements V
             case 1:
                 tabOffset = unopenedTab.getLeft();
                 break;
+        }
+        if (tabOffset == previousOffset) {
+            return;
         }
         ObjectAnimator animator = ObjectAnimator.ofFloat(sliderIndicator, "translationX",
                 previousOffset, tabOffset);
