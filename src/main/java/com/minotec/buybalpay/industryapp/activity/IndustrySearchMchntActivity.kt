@@ -264,6 +264,9 @@ class IndustrySearchMchntActivity : NewBaseActivity<IndustrySearchMchntViewmodel
     }
 
     override fun requestFail(Messages: String?) {
+        if (bindinglayout!!.searchSmartrl.isLoading && thisviewModel.currentPage > 1) {
+            thisviewModel.currentPage--
+        }
         // The failure dialog has a single confirm button, which only dismisses it.
         showDUDialog("", Messages, "确定", object : IDialog.OnClickListener {
             override fun onClick(dialog: IDialog?, value: String?) {

@@ -135,6 +135,9 @@ class NormalIndustryMerListActivity :
         if (thisviewModel.curentPage==1){
             bindinglayout.merlistSmartrefresh.finishRefresh()
         }else{
+            if (thisviewModel.curentPage>1){
+                thisviewModel.curentPage--
+            }
             bindinglayout.merlistSmartrefresh.finishLoadMore()
         }
         showDUDialog("",message,"确定",object: IDialog.OnClickListener {
