@@ -132,9 +132,11 @@ public class TheseMonthProfitFrament extends BaseViewPagerFragment implements Vi
 
     @Override
     protected void refreshData() {
-        // The count is written only when above zero. Otherwise the existing text is left as it is.
+        // The count is written only when above zero. Otherwise the text is cleared.
         if (app.getBaseBean().getUnReadNum() > 0) {
             actionBarRightText.setText(app.getBaseBean().getUnReadNum() + "");
+        } else {
+            actionBarRightText.setText("");
         }
         app.getBaseBean().setLogin(false);
         if (!adapterAttached) {

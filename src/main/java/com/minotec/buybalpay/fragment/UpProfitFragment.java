@@ -284,9 +284,11 @@ public class UpProfitFragment extends BaseViewPagerFragment implements View.OnCl
 
         getUpProfitInfo();
 
-        // A count of zero leaves the badge text unchanged rather than clearing it.
+        // A count of zero clears the badge text.
         if (app.getBaseBean().getUnReadNum() > 0) {
             rightText.setText(app.getBaseBean().getUnReadNum() + "");
+        } else {
+            rightText.setText("");
         }
         // The countdown's onFinish finishes the activity only while this flag is set.
         app.getBaseBean().setLogin(true);
@@ -303,6 +305,8 @@ public class UpProfitFragment extends BaseViewPagerFragment implements View.OnCl
 
                 if (app.getBaseBean().getUnReadNum() > 0) {
                     rightText.setText(app.getBaseBean().getUnReadNum() + "");
+                } else {
+                    rightText.setText("");
                 }
                 app.getBaseBean().setLogin(true);
                 // The mask and its countdown appear only when isDisplay is not "0".
