@@ -39,6 +39,9 @@ public class MessageDetailActivity extends BaseFragmentActivity {
 				detailText.setText(params.getTitle());
 				timeText.setText(params.getDateTime());
 				contentText.setText(params.getContent());
+				if ("0".equals(isRead)) {
+					MessageUtil.minusMsgCount(MessageDetailActivity.this, 1);
+				}
 			}
 
 		}
@@ -54,9 +57,6 @@ public class MessageDetailActivity extends BaseFragmentActivity {
 		}
 		String bankRequest = RequestUtils.getMsgDetail(app, encryptManager, id);
 		detailHandler.getHttpsResponse(MessageDetailActivity.this, Constant.MOBILE_FRONT, bankRequest, true);
-		if ("0".equals(isRead)) {
-			MessageUtil.minusMsgCount(MessageDetailActivity.this, 1);
-		}
 	}
 
 	@Override
