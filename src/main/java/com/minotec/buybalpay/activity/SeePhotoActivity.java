@@ -95,6 +95,7 @@ public class SeePhotoActivity extends BaseFragmentActivity implements View.OnCli
      * path exists.
      */
     private String imageUrl;
+    private Disposable imageDisposable;
 
     @Override
     protected void initData() {
@@ -520,7 +521,7 @@ public class SeePhotoActivity extends BaseFragmentActivity implements View.OnCli
                 .subscribe(new Observer<byte[]>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        imageDisposable = d;
                     }
 
                     @Override
@@ -542,6 +543,15 @@ public class SeePhotoActivity extends BaseFragmentActivity implements View.OnCli
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (imageDisposable != null && !imageDisposable.isDisposed()) {
+            imageDisposable.dispose();
+        }
+        stopProgressDialog();
+        super.onDestroy();
     }
 
 
