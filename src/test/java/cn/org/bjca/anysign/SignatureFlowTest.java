@@ -268,4 +268,11 @@ public class SignatureFlowTest {
         assertNull(result[0]);
         page.pause().stop().destroy();
     }
+
+    @Test
+    public void formatKeepsLettersDropsPunctuation() {
+        // 批注文字：标点被去掉，字母 a、m、p 保留
+        assertEquals("amp", GenUtil.format("amp"));
+        assertEquals("同意", GenUtil.format("同意。"));
+    }
 }

@@ -32,6 +32,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.minotec.buybalpay.AppDriver;
+import com.minotec.buybalpay.weight.MyDialog;
 import com.minotec.buybalpay.wxapi.WXEntryActivity;
 import com.minotec.buybalpay.xiaoer.R;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -45,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicLong;
@@ -216,6 +218,27 @@ public class AccountJobsTest {
         tap(second.findViewById(R.id.login_btn));
         myDialog("账号或密码错误");
         assertFalse(second.isFinishing());
+    }
+
+    @Test
+    public void failureDialogShownTwiceClosesWithOneTap() {
+        ReflectionHelpers.setStaticField(MyDialog.class, "dialog", null); // no failure dialog shown yet
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        MyDialog.getDialog(a, false).show("第一条", "确定");
+        Dialog first = ShadowDialog.getLatestDialog();
+        MyDialog.getDialog(a, false).show("第二条", "确定");
+        Dialog second = ShadowDialog.getLatestDialog();
+        second.findViewById(R.id.confirm_bt).performClick();
+        assertFalse(first.isShowing());
+        assertFalse(second.isShowing());
+
+        // callbacks on but none set: the button still closes the dialog
+        MyDialog d = MyDialog.getDialog(a, true);
+        d.setOnClick(null);
+        d.show("第三条", "确定");
+        Dialog third = ShadowDialog.getLatestDialog();
+        third.findViewById(R.id.confirm_bt).performClick();
+        assertFalse(third.isShowing());
     }
 
     // ---------------------------------------------------------------- J5

@@ -13,6 +13,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -160,6 +162,30 @@ public class MerchantManageJobsTest {
         TabLayout tabs = detail.findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
         assertEquals("收银台", ((TextView) tabs.getTabAt(3).getCustomView()).getText().toString());
+    }
+
+    @Test
+    public void pullUpBeforeTabsFirstPageSaysNoMore() {
+        String phone = "13610000009";
+        HomeActivity home = loginToHome(phone);
+        merchant(phone, "审核中商户丁", "0", null);
+        MerchantManagerActivity manager = openMenu(home, "商户管理", MerchantManagerActivity.class);
+        manager.findViewById(R.id.unexamin_rb).performClick(); // 未审核: its first request is still out
+        ListView list = page(manager, 2);
+        PullToRefreshListView pull = (PullToRefreshListView) list.getParent().getParent();
+        AppDriver.screen(manager);
+        // a finger drags the empty list from its bottom to its top and lets go
+        View box = (View) list.getParent();
+        int from = box.getBottom() - 10, to = box.getTop() + 10;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, down + 20 * i, action, 100, from - (from - to) * Math.min(i, 9) / 9, 0);
+            pull.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        assertEquals("没有更多数据了", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> names(page(manager, 2)).contains("审核中商户丁"));
     }
 
     @Test

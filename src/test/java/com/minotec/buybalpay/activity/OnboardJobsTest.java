@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.minotec.buybalpay.AppDriver;
@@ -18,6 +21,7 @@ import com.minotec.buybalpay.xiaoer.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -117,11 +121,48 @@ public class OnboardJobsTest {
         rates.findViewById(R.id.finish_bt).performClick();
         assertEquals("支付宝和微信结算方式必须一致", ShadowToast.getTextOfLatestToast());
         rates.findViewById(R.id.ali_t1_gb).performClick();
+        rates.findViewById(R.id.ali_to_gb).performClick();
+        assertEquals("1", ((EditText) rates.findViewById(R.id.alipaypayfee_et)).getText().toString());
+        rates.findViewById(R.id.ali_t1_gb).performClick();
         OnboardDriver.type(rates, R.id.ali_signlmax_amt_et, "-1");
         OnboardDriver.type(rates, R.id.ali_trade_max_amt_et, "-1");
         rates.findViewById(R.id.finish_bt).performClick();
         assertEquals("请设置支付宝允许商户交易起始日期", ShadowToast.getTextOfLatestToast());
         assertFalse(rates.isFinishing());
+    }
+
+    /** A basic-info form with every field but the business address is refused. */
+    @Test
+    public void basicInfoWithoutAddressIsRefused() {
+        JoinNetModleActivity file = OnboardDriver.openFile("13800008009", "企业");
+        BasicInfoActivity basic = OnboardDriver.tap(file, R.id.jibeninfo_rl, BasicInfoActivity.class);
+        OnboardDriver.type(basic, R.id.kehujingli_edt, "王经理");
+        OnboardDriver.type(basic, R.id.mername_edt, "无址餐饮");
+        OnboardDriver.type(basic, R.id.mersamplename_edt, "无址");
+        OnboardDriver.type(basic, R.id.merconnectname_edt, "张三");
+        OnboardDriver.type(basic, R.id.constact_idcard_num_et, "110101199003074514");
+        OnboardDriver.type(basic, R.id.merconnectaddress_edt, "广州市天河路1号");
+        OnboardDriver.type(basic, R.id.detail_address_ed, "天河路1号");
+        OnboardDriver.type(basic, R.id.email_address_ed, "boss@example.com");
+        OnboardDriver.type(basic, R.id.login_phonenum_et, "13912340009");
+        OnboardDriver.pickChain(basic, OnboardDriver.tap(basic, R.id.mer_nature_rl, SearchProviceActivity.class), "普通商户");
+        OnboardDriver.pickChain(basic, OnboardDriver.tap(basic, R.id.jy_leimu_rl, SearchProviceActivity.class), "餐饮", "正餐", "中餐馆");
+        basic.findViewById(R.id.next_bt).performClick();
+        assertEquals("请选择营业地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(basic.isFinishing());
+    }
+
+    /** The branch-bank picker: typing in its filter before any branch list has arrived leaves the list empty. */
+    @Test
+    public void branchFilterBeforeTheListLoadsDoesNotCrash() {
+        AppDriver.startBackend();
+        Intent branches = new Intent(RuntimeEnvironment.getApplication(), SelectFourthActivity.class)
+                .putExtra("type", 2).putExtra("bankId", "102").putExtra("bankName", "中国工商银行")
+                .putExtra("provName", "广东省").putExtra("cityId", "440100").putExtra("cityName", "广州市");
+        SelectFourthActivity picker = Robolectric.buildActivity(SelectFourthActivity.class, branches).setup().get();
+        ((EditText) picker.findViewById(R.id.filter_edit)).setText("天河");
+        assertEquals(0, ((ListView) picker.findViewById(R.id.all_list)).getAdapter().getCount());
+        assertFalse(picker.isFinishing());
     }
 
     /** J8 drafts: the basic info of a half-filled merchant is kept; the same merchant again is refused. */

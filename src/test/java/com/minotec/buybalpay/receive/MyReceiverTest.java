@@ -92,6 +92,16 @@ public class MyReceiverTest {
     }
 
     @Test
+    public void openedPushOfAnotherTypeWhileTheAppIsNotRunningOpensNothing() {
+        // app not running: the user opens a level-upgrade notification
+        front(null);
+        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
+        opened.putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"1\",\"state\":\"2\"}");
+        new MyReceiver().onReceive(app(), opened);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
     public void otherPushesOnlyNotify() {
         // app not running: a paid collection is only notified
         front(null);

@@ -22,6 +22,7 @@ import com.minotec.buybalpay.industry.activity.DevicesManagerActivity;
 import com.minotec.buybalpay.industry.activity.StoreAddCashDeviceActivity;
 import com.minotec.buybalpay.xiaoer.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,6 +92,7 @@ public class IndustryJobsTest {
             paging.autoLoadMore(); // starts once the last load has settled
             return "没有更多数据了".equals(ShadowToast.getTextOfLatestToast());
         });
+        AppDriver.waitUntil(() -> paging.getState() == RefreshState.None);
         list.findViewById(R.id.action_bar_right_iv).performClick();
         IndustrySearchMchntActivity search = AppDriver.follow(IndustrySearchMchntActivity.class);
 
