@@ -283,7 +283,7 @@ public class CommentView {
 		scrollLayout.addView(panel);
 		scrollLayout.addView(bottomBar,ViewGroup.LayoutParams.MATCH_PARENT, toolbarHeight);
 
-		SignButtonTouchListener listener = new SignButtonTouchListener(this,confirm, config, clear, cancel);
+		CommentWhiteBoardTouchListener listener = new CommentWhiteBoardTouchListener(this,confirm, config, clear, cancel);
 
 		confirm.setOnTouchListener(listener);
 		cancel.setOnTouchListener(listener);
@@ -608,11 +608,11 @@ public class CommentView {
     sealLayout.addView(canvasContainer, canvasContainerlp);
     sealLayout.addView(bottomBar, contentWidth, bottomBarHeight);
 
-    SignButtonTouchListener2 listener2 = new SignButtonTouchListener2(CommentView.this, confirm, cancel, delete);
+    CommentInputTouchListener listener = new CommentInputTouchListener(CommentView.this, confirm, cancel, delete);
 
-    confirm.setOnTouchListener(listener2);
-    cancel.setOnTouchListener(listener2);
-    delete.setOnTouchListener(listener2);
+    confirm.setOnTouchListener(listener);
+    cancel.setOnTouchListener(listener);
+    delete.setOnTouchListener(listener);
 
   }
 

@@ -266,7 +266,7 @@ public class SignCommentDialog {
 		mainLayout.addView(rlayout, ViewGroup.LayoutParams.MATCH_PARENT,
 				toolbarHeight);
 
-		SignButtonTouchListener4 btnListener = new SignButtonTouchListener4(
+		SignCommentWhiteBoardTouchListener btnListener = new SignCommentWhiteBoardTouchListener(
 				this, confirmButton, cfg,eraserButton, cancelButton);
 		confirmButton.setOnTouchListener(btnListener);
 		cancelButton.setOnTouchListener(btnListener);

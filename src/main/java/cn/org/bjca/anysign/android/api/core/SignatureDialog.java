@@ -273,7 +273,7 @@ public class SignatureDialog implements ISingleInputApi, SignatureDialogApi {
         btnClear.setBackgroundDrawable(configManager.getClear());
         btnCancel.setBackgroundDrawable(configManager.getCancel());
 
-        SignButtonTouchListener3 listener = new SignButtonTouchListener3(this, btnOK, configManager, context, signDialogAttribute, btnClear, btnCancel);
+        SignatureDialogTouchListener listener = new SignatureDialogTouchListener(this, btnOK, configManager, context, signDialogAttribute, btnClear, btnCancel);
 
         btnOK.setOnTouchListener(listener);
         btnClear.setOnTouchListener(listener);

@@ -17,10 +17,10 @@ import cn.org.bjca.anysign.android.api.plugin.putils.BitmapUtil;
  * confirms the dialog.
  */
 class TakePictureCallback implements Camera.PictureCallback {
-	final SignButtonTouchListener3 outer;
+	final SignatureDialogTouchListener outer;
 	
-	TakePictureCallback(SignButtonTouchListener3 signButtonTouchListener3) {
-		this.outer = signButtonTouchListener3;
+	TakePictureCallback(SignatureDialogTouchListener touchListener) {
+		this.outer = touchListener;
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import cn.org.bjca.anysign.android.api.config.ConfigManager;
  * Handles the ok, pen/eraser toggle and cancel buttons. Each shows a pressed background on
  * ACTION_DOWN and acts on ACTION_UP.
  */
-class SignButtonTouchListener4 implements View.OnTouchListener{
+class SignCommentWhiteBoardTouchListener implements View.OnTouchListener{
 
   final ImageButton okButton;
   final ImageButton penButton;
@@ -22,7 +22,7 @@ class SignButtonTouchListener4 implements View.OnTouchListener{
   /**
    * The argument order is ok, config, pen, cancel.
    */
-  SignButtonTouchListener4(SignCommentDialog dialog,ImageButton iButton1,ConfigManager manager1, ImageButton iButton2,ImageButton iButton3){
+  SignCommentWhiteBoardTouchListener(SignCommentDialog dialog,ImageButton iButton1,ConfigManager manager1, ImageButton iButton2,ImageButton iButton3){
     owner = dialog;
     okButton = iButton1;
     manager = manager1;

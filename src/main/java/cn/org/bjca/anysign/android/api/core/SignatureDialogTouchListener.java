@@ -14,7 +14,7 @@ import cn.org.bjca.anysign.android.api.core.domain.SignDialogAttribute;
  * Touch handler for the confirm, clear and cancel buttons. It shows the pressed image on down,
  * then restores the normal image and acts on up.
  */
-class SignButtonTouchListener3 implements View.OnTouchListener {
+class SignatureDialogTouchListener implements View.OnTouchListener {
 	final ImageButton confirmButton;
 	final ConfigManager configManager;
 	final Context context;
@@ -23,7 +23,7 @@ class SignButtonTouchListener3 implements View.OnTouchListener {
 	final  ImageButton cancelButton;
 	final SignatureDialog dialog;
 	
-	SignButtonTouchListener3(SignatureDialog signatureDialog,
+	SignatureDialogTouchListener(SignatureDialog signatureDialog,
 			ImageButton imgBtnConfirm, ConfigManager config,
 			Context context, SignDialogAttribute attribute2, ImageButton imgBtnClear, ImageButton imgBtnCancel) {
 		this.dialog = signatureDialog;

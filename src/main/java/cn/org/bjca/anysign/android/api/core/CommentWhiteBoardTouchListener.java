@@ -11,14 +11,14 @@ import cn.org.bjca.anysign.android.api.config.ConfigManager;
  * ACTION_UP. Returning true after ACTION_DOWN keeps the rest of the gesture coming to this
  * listener.
  */
-class SignButtonTouchListener implements View.OnTouchListener{
+class CommentWhiteBoardTouchListener implements View.OnTouchListener{
 	final CommentView commentView;
 	final ImageButton okButton;
 	final ConfigManager config;
 	final ImageButton penButton;
 	final ImageButton cancelButton;
 
-	SignButtonTouchListener(CommentView commentView, ImageButton okButton,
+	CommentWhiteBoardTouchListener(CommentView commentView, ImageButton okButton,
 			ConfigManager config, ImageButton penButton,
 			ImageButton cancelButton) {
 		this.commentView = commentView;

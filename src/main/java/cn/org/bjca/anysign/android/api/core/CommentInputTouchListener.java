@@ -9,13 +9,13 @@ import android.widget.ImageButton;
  * Ok, cancel and delete handling for the text-input mode of CommentView, with the same down/up
  * background swap.
  */
-class SignButtonTouchListener2 implements View.OnTouchListener {
+class CommentInputTouchListener implements View.OnTouchListener {
 	final CommentView signDialog;
 	final ImageButton okButton;
 	final ImageButton cancelButton;
 	final ImageButton deleteButton;
 
-	SignButtonTouchListener2(CommentView owner, ImageButton ok, ImageButton cancel, ImageButton delete) {
+	CommentInputTouchListener(CommentView owner, ImageButton ok, ImageButton cancel, ImageButton delete) {
 		super();
 		signDialog = owner;
 		okButton = ok;
