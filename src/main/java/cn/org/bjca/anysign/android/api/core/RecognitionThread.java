@@ -3,13 +3,13 @@ package cn.org.bjca.anysign.android.api.core;
 import cn.org.bjca.anysign.core.BJCAAnySignOCRObj;
 
 class RecognitionThread extends Thread {
-	final InputMessageHandler2 owner;
+	final SignCommentMessageHandler owner;
 	final StringBuilder builder;
 	final String text;
 
-	RecognitionThread(InputMessageHandler2 inputMessageHandler2,
+	RecognitionThread(SignCommentMessageHandler handler,
 		 StringBuilder toUploadPointStack,String uploadText) {
-		owner = inputMessageHandler2;
+		owner = handler;
 		this.builder = toUploadPointStack;
 		this.text = uploadText;
 	}

@@ -3,9 +3,9 @@ package cn.org.bjca.anysign.android.api.core;
 import java.util.TimerTask;
 
 class RecognitionTimeoutTask extends TimerTask {
-	final InputMessageHandler2 owner;
-	RecognitionTimeoutTask(InputMessageHandler2 inputMessageHandler2) {
-		this.owner = inputMessageHandler2;
+	final SignCommentMessageHandler owner;
+	RecognitionTimeoutTask(SignCommentMessageHandler handler) {
+		this.owner = handler;
 	}
 
 	@Override

@@ -835,7 +835,7 @@ public class SignCommentDialog {
 
     Thread workerThread;
 	
-	Handler uiHandler = new InputMessageHandler2(this);
+	Handler uiHandler = new SignCommentMessageHandler(this);
 
 	Handler messageHandler = new DistinguishResultHandler(this);
 	

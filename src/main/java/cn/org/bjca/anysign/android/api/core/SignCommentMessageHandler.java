@@ -16,10 +16,10 @@ import java.util.Timer;
 /**
  * Runs comment-dialog steps on the handler's thread, keyed by msg.what.
  */
-class InputMessageHandler2 extends Handler {
+class SignCommentMessageHandler extends Handler {
 	final SignCommentDialog owner;
 
-	InputMessageHandler2(SignCommentDialog signCommentDialog) {
+	SignCommentMessageHandler(SignCommentDialog signCommentDialog) {
 		this.owner = signCommentDialog;
 	}
 
@@ -169,10 +169,10 @@ class InputMessageHandler2 extends Handler {
 				owner.timer = new Timer();
 				owner.timer.schedule(
 						new RecognitionTimeoutTask(
-								InputMessageHandler2.this), 5000);
+								SignCommentMessageHandler.this), 5000);
 				/** 启动识别线程 **/
 				owner.workerThread = new RecognitionThread(
-						InputMessageHandler2.this,
+						SignCommentMessageHandler.this,
 						toUploadPointStack, text.toString());
 				owner.workerThread.start();
 
