@@ -276,7 +276,7 @@ public class SignCommentDialog {
 		}else{
 			dialog = new Dialog(ctx);
 		}
-		this.dialog.setOnDismissListener(new DialogDismissListener2(SignCommentDialog.this));
+		this.dialog.setOnDismissListener(new SignDismissListener(SignCommentDialog.this));
 		// Transparent window background, so only mainLayout's own background frames the content.
 		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
