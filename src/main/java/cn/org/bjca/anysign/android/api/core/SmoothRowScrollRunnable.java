@@ -2,12 +2,12 @@ package cn.org.bjca.anysign.android.api.core;
 
 import cn.org.bjca.anysign.android.api.core.UI.ScrollContainer;
 
-class ScrollRunnable2 implements Runnable{
+class SmoothRowScrollRunnable implements Runnable{
 
   final ScrollContainer scrollView;
   final int lineIndex;
 
-  ScrollRunnable2(ScrollContainer view,int i){
+  SmoothRowScrollRunnable(ScrollContainer view,int i){
     scrollView = view;
     lineIndex = i;
   }

@@ -2,12 +2,12 @@ package cn.org.bjca.anysign.android.api.core;
 
 import cn.org.bjca.anysign.android.api.core.UI.ScrollContainer;
 
-class ScrollRunnable implements Runnable{
+class RowScrollRunnable implements Runnable{
 
     ScrollContainer contentWebView;
     int inputHeight;
 
-    ScrollRunnable(ScrollContainer contentWebView, int inputHeight){
+    RowScrollRunnable(ScrollContainer contentWebView, int inputHeight){
         this.contentWebView = contentWebView;
         this.inputHeight = inputHeight;
     }
