@@ -42,7 +42,7 @@ import android.widget.TextView;
 import cn.org.bjca.anysign.Interface.BJCAAnySignOnConfirmListener;
 import cn.org.bjca.anysign.config.BJCAAnySignConfigManager;
 import cn.org.bjca.anysign.core.UI.Interface.BJCAAnySignISingleInputApi;
-import cn.org.bjca.anysign.core.UI.Interface.Point2;
+import cn.org.bjca.anysign.core.UI.Interface.WordCellSize;
 import cn.org.bjca.anysign.core.UI.Interface.SignInputCallbacks;
 import cn.org.bjca.anysign.core.UI.PinEditText;
 import cn.org.bjca.anysign.core.UI.SignImageSpan;
@@ -76,7 +76,7 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 	protected final Bitmap getFittedBitmap() {
 
 		Bitmap tempBitmap = null;
-		Point2 layout = wordLayout;
+		WordCellSize layout = wordLayout;
 		try {
 			tempBitmap = signCanvas.getPartBitmap();
 		} catch (Throwable e) {
@@ -184,7 +184,7 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 	private int viewHeightPx;
 
 	Context context;
-	private Point2 wordLayout;
+	private WordCellSize wordLayout;
 	private int wordWidthDip = 50;
 	private int wordHeightDip = 50;
 	BJCAAnySignSignatureObj signatureObj;
@@ -258,7 +258,7 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 		configManager.getFlexablePxSize(164);
 		configManager.getFlexablePxSize(41);
 
-		wordLayout = new Point2(dialogAttribute.mass_word_width,
+		wordLayout = new WordCellSize(dialogAttribute.mass_word_width,
 				dialogAttribute.mass_word_height,
 				dialogAttribute.mass_words_in_single_line);
 

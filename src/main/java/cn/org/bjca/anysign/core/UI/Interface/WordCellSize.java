@@ -1,15 +1,15 @@
 package cn.org.bjca.anysign.core.UI.Interface;
 
-public class Point2 {
+public class WordCellSize {
 	public int x;
 	public int y;
 
-	public Point2() {
+	public WordCellSize() {
 
 	}
 
 	// The third argument is ignored.
-	public Point2(int y, int x, int quadrant) {
+	public WordCellSize(int y, int x, int wordsPerLine) {
 		this.x = x;
 		this.y = y;
 	}
