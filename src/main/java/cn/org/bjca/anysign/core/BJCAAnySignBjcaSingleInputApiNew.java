@@ -1166,7 +1166,7 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 	Handler drawHandler = new RecognizeHandler(this);
 
 	Handler textHandler = new ResultHandler(this);
-	boolean dirty = false;
+	boolean inputLocked = false;
 
 	List<String> strokeStrings = new ArrayList<String>();
 	private List<String> completedStrokes = new ArrayList<String>();

@@ -34,9 +34,9 @@ final class SignTouchListener implements View.OnTouchListener {
 			else {
 				return true;
 			}
-			// Empty input or a dirty state blocks confirmation.
+			// Empty input or locked input blocks confirmation.
 			if ((this.owner.signInput.length() == 0)
-					|| (this.owner.dirty)) {
+					|| (this.owner.inputLocked)) {
 				Toast.makeText(this.owner.context, "请输入签名信息", Toast.LENGTH_SHORT).show();
 				return false;
 			}
@@ -49,7 +49,7 @@ final class SignTouchListener implements View.OnTouchListener {
 				return false;
 			}
 
-			this.owner.dirty = true;
+			this.owner.inputLocked = true;
 			this.owner.isConfirmed = true;
 			this.owner.confirm();
 			return false;

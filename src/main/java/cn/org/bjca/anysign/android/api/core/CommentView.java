@@ -100,7 +100,7 @@ public class CommentView {
 	int textLength = 40;
 	public boolean ready ;
 	boolean inputLocked;
-	boolean distinguishing;
+	boolean penMode;
 	private int bottomBarHeight;
 	private int toolbarHeight;
 	private int topSpacing;
@@ -229,7 +229,7 @@ public class CommentView {
 		// 总高度（可用高度） - toolbar高度
 
 		ImageButton confirm = new ImageButton(context);
-		ImageButton clear = new ImageButton(context);
+		ImageButton penButton = new ImageButton(context);
 		ImageButton cancel = new ImageButton(context);
 
 		// The panel fills the screen width minus the nine-patch side padding. Its height is the
@@ -247,11 +247,11 @@ public class CommentView {
 		LinearLayout.LayoutParams tlp = new LinearLayout.LayoutParams(iconWidth, iconHeight);
 
 		confirm.setLayoutParams(tlp);
-		clear.setLayoutParams(tlp);
+		penButton.setLayoutParams(tlp);
 		cancel.setLayoutParams(tlp);
 
 		confirm.setBackgroundDrawable(config.getOK());
-		clear.setBackgroundDrawable(config.getEraser());
+		penButton.setBackgroundDrawable(config.getEraser());
 		cancel.setBackgroundDrawable(config.getCancel());
 
 		LinearLayout bottomBar = new LinearLayout(context) ;
@@ -276,18 +276,18 @@ public class CommentView {
 
 		bottomBar.addView(confirm);
 		bottomBar.addView(spacer1);
-		bottomBar.addView(clear);
+		bottomBar.addView(penButton);
 		bottomBar.addView(spacer2);
 		bottomBar.addView(cancel);
 
 		scrollLayout.addView(panel);
 		scrollLayout.addView(bottomBar,ViewGroup.LayoutParams.MATCH_PARENT, toolbarHeight);
 
-		CommentWhiteBoardTouchListener listener = new CommentWhiteBoardTouchListener(this,confirm, config, clear, cancel);
+		CommentWhiteBoardTouchListener listener = new CommentWhiteBoardTouchListener(this,confirm, config, penButton, cancel);
 
 		confirm.setOnTouchListener(listener);
 		cancel.setOnTouchListener(listener);
-		clear.setOnTouchListener(listener);
+		penButton.setOnTouchListener(listener);
 
 	}
 	  // 绘制内容可滚动布局

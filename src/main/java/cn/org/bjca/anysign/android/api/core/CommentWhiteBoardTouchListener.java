@@ -52,19 +52,19 @@ class CommentWhiteBoardTouchListener implements View.OnTouchListener{
 				return true;
 		} else if (v.equals(penButton)) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				v.setBackgroundDrawable(commentView.distinguishing ? commentView.config
+				v.setBackgroundDrawable(commentView.penMode ? commentView.config
 						.getPenP() : commentView.config.getEraserP());
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-				// Each release toggles the tool. distinguishing true means the next tap selects the
+				// Each release toggles the tool. penMode true means the next tap selects the
 				// eraser.
-				if (commentView.distinguishing) {
+				if (commentView.penMode) {
 					v.setBackgroundDrawable(commentView.config.getEraser());
 					commentView.panel.enableEraser();
-					commentView.distinguishing = false;
+					commentView.penMode = false;
 				} else {
 					v.setBackgroundDrawable(commentView.config.getPen());
 					commentView.panel.enablePen();
-					commentView.distinguishing = true;
+					commentView.penMode = true;
 				}
 				return false;
 			} else

@@ -829,7 +829,7 @@ public class SignCommentDialog {
         this.uiHandler.sendMessage(msg);
     }
 
-	boolean isDismissed = false;
+	boolean penMode = false;
 
     boolean isProcessing = false;
 

@@ -61,20 +61,20 @@ class SignCommentWhiteBoardTouchListener implements View.OnTouchListener{
     }
     if (v.equals(penButton)) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
-        // isDismissed true means pen mode. Each ACTION_UP flips between pen and eraser, and the
-        // background shows the mode just entered.
-        bitmap = owner.isDismissed ? owner.config.getPenP() : owner.config.getEraserP();
+        // Each ACTION_UP flips between pen and eraser, and the background
+        // shows the mode just entered.
+        bitmap = owner.penMode ? owner.config.getPenP() : owner.config.getEraserP();
         v.setBackgroundDrawable(bitmap);
         return true;
       } else if (event.getAction() == MotionEvent.ACTION_UP) {
-        if (owner.isDismissed) {
+        if (owner.penMode) {
           v.setBackgroundDrawable(owner.config.getEraser());
           owner.signView.enableEraser();
-          owner.isDismissed = false;
+          owner.penMode = false;
         } else {
           v.setBackgroundDrawable(owner.config.getPen());
           owner.signView.enablePen();
-          owner.isDismissed = true;
+          owner.penMode = true;
         }
         return false;
       } else {

@@ -63,7 +63,7 @@ public class SignatureDialog implements ISingleInputApi, SignatureDialogApi {
      * Volatile so that a write from one thread, such as cameraThread, is seen by the UI thread
      * without locking.
      */
-    volatile boolean cameraStopped = false, cameraRunning = true;
+    volatile boolean takingPicture = false, cameraRunning = true;
     int previewDelay = 1000;
 
     SignatureObj signatureObj;

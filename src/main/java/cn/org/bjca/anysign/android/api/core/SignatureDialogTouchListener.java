@@ -44,9 +44,9 @@ class SignatureDialogTouchListener implements View.OnTouchListener {
 				return true;
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				v.setBackgroundDrawable(configManager.getOK());
-				// cameraStopped stays true while a photo is being taken, so repeat taps are
+				// takingPicture stays true while a photo is being taken, so repeat taps are
 				// ignored.
-				if (dialog.cameraStopped)
+				if (dialog.takingPicture)
 					return false;
 				// 如果签名板没有内容，发出提示，并拦截此响应
 				if (dialog.signatureView == null) {
@@ -69,7 +69,7 @@ class SignatureDialogTouchListener implements View.OnTouchListener {
 										new TakePictureCallback(this));
 						// 拍照时设置该标志为true，拍照回调完成后置为false；
 						// 为true时忽略确定按钮的事件，防止重复拍照
-						dialog.cameraStopped = true;
+						dialog.takingPicture = true;
 						// Confirmation is deferred to TakePictureCallback once the photo arrives.
 						return false;
 					}

@@ -61,6 +61,6 @@ class TakePictureCallback implements Camera.PictureCallback {
 			outer.dialog.confirm();
 		}
 		// Cleared on both paths so confirm taps are accepted again.
-		outer.dialog.cameraStopped = false;
+		outer.dialog.takingPicture = false;
 	}
 }
