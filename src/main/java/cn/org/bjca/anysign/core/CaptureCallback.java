@@ -11,8 +11,8 @@ import cn.org.bjca.anysign.core.UI.SignatureView;
 final class CaptureCallback implements SignatureView.FinishListener {
 	private BJCAAnySignBjcaSingleInputApiNew owner;
 
-	CaptureCallback(BJCAAnySignBjcaSingleInputApiNew paramBJCAAnySignBjcaSingleInputApiNew) {
-		this.owner = paramBJCAAnySignBjcaSingleInputApiNew;
+	CaptureCallback(BJCAAnySignBjcaSingleInputApiNew owner) {
+		this.owner = owner;
 	}
 
 	@Override
@@ -30,20 +30,20 @@ final class CaptureCallback implements SignatureView.FinishListener {
 			if ((!(this.owner.signatureObj.isdistinguish))
 					|| (!(BJCAAnySignOCRObj.getSingleton().PHONE_DIS))) {
 				Bitmap localBitmap = this.owner.getFittedBitmap();
-				Message localMessage2 = this.owner.stateHandler.obtainMessage();
-				localMessage2.what = 1;
-				localMessage2.obj = localBitmap;
-				this.owner.stateHandler.sendMessage(localMessage2);
+				Message message = this.owner.stateHandler.obtainMessage();
+				message.what = 1;
+				message.obj = localBitmap;
+				this.owner.stateHandler.sendMessage(message);
 			} else {
-				Message localMessage1 = this.owner.stateHandler.obtainMessage();
-				localMessage1.what = 6;
-				this.owner.stateHandler.sendMessage(localMessage1);
+				Message message = this.owner.stateHandler.obtainMessage();
+				message.what = 6;
+				this.owner.stateHandler.sendMessage(message);
 			}
 		} else {
 			// The glyph limit has been reached, so what 4 is sent instead of a submission.
-			Message localMessage = this.owner.stateHandler.obtainMessage();
-			localMessage.what = 4;
-			this.owner.stateHandler.sendMessage(localMessage);
+			Message message = this.owner.stateHandler.obtainMessage();
+			message.what = 4;
+			this.owner.stateHandler.sendMessage(message);
 		}
 	}
 }

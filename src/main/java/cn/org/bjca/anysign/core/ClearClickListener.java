@@ -8,12 +8,12 @@ import android.view.View;
 final class ClearClickListener implements View.OnClickListener {
 	private BJCAAnySignBjcaSingleInputApiNew owner;
 
-	ClearClickListener(BJCAAnySignBjcaSingleInputApiNew paramBJCAAnySignBjcaSingleInputApiNew) {
-		this.owner = paramBJCAAnySignBjcaSingleInputApiNew;
+	ClearClickListener(BJCAAnySignBjcaSingleInputApiNew owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		this.owner.signCanvas.clear();
 	}
 }

@@ -21,25 +21,25 @@ final class DialogTouchListener implements View.OnTouchListener
   private final TextView cancelView;
   private final RelativeLayout outsideLayout;
   
-  DialogTouchListener(BJCAAnySignBjcaSingleInputApiNew paramBJCAAnySignBjcaSingleInputApiNew, TextView paramTextView, Context paramContext, RelativeLayout paramRelativeLayout, ImageButton paramImageButton, TextView paramTextView2)
+  DialogTouchListener(BJCAAnySignBjcaSingleInputApiNew owner, TextView confirmView, Context context, RelativeLayout outsideLayout, ImageButton closeButton, TextView cancelView)
   {
-    this.owner = paramBJCAAnySignBjcaSingleInputApiNew;
-    this.confirmView = paramTextView;
-    this.appContext = paramContext;
-    this.outsideLayout = paramRelativeLayout;
-    this.closeButton = paramImageButton;
-    this.cancelView = paramTextView2;
+    this.owner = owner;
+    this.confirmView = confirmView;
+    this.appContext = context;
+    this.outsideLayout = outsideLayout;
+    this.closeButton = closeButton;
+    this.cancelView = cancelView;
   }
   
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     // Confirm, outside and cancel react only on ACTION_UP (1). ACTION_DOWN (0) and moves return
     // true so the gesture keeps arriving.
-    if (paramView.equals(this.confirmView))
+    if (view.equals(this.confirmView))
     {
-      if (paramMotionEvent.getAction() != 0) {
-        if (paramMotionEvent.getAction() != 1) {
+      if (event.getAction() != 0) {
+        if (event.getAction() != 1) {
           return true;
         }
       } else {
@@ -49,9 +49,9 @@ final class DialogTouchListener implements View.OnTouchListener
       {
         // Nothing is drawn yet: a short centred toast is shown (gravity 17) and nothing is
         // confirmed.
-        Toast localToast = Toast.makeText(this.appContext, "请输入签名信息", 0);
-        localToast.setGravity(17, 0, 0);
-        localToast.show();
+        Toast toast = Toast.makeText(this.appContext, "请输入签名信息", 0);
+        toast.setGravity(17, 0, 0);
+        toast.show();
         return false;
       }
       // Recognition path: a non-cancelable spinner covers the dialog until a result message
@@ -78,10 +78,10 @@ final class DialogTouchListener implements View.OnTouchListener
           this.owner.confirm();
         }
     }
-    else if (paramView.equals(this.outsideLayout))
+    else if (view.equals(this.outsideLayout))
     {
-      if (paramMotionEvent.getAction() != 0) {
-        if (paramMotionEvent.getAction() != 1) {
+      if (event.getAction() != 0) {
+        if (event.getAction() != 1) {
           return true;
         }
       } else {
@@ -92,7 +92,7 @@ final class DialogTouchListener implements View.OnTouchListener
       return true;
     }
     
-    else if (paramView.equals(this.closeButton))
+    else if (view.equals(this.closeButton))
     {
       // The close button acts on any touch action, not only on UP.
       this.owner.signCanvas.clear();
@@ -100,10 +100,10 @@ final class DialogTouchListener implements View.OnTouchListener
       return true;
     }
     
-    else if (paramView.equals(this.cancelView))
+    else if (view.equals(this.cancelView))
     {
-      if (paramMotionEvent.getAction() != 0) {
-        if (paramMotionEvent.getAction() != 1) {
+      if (event.getAction() != 0) {
+        if (event.getAction() != 1) {
             return true;
         }
       } else {

@@ -14,13 +14,13 @@ final class DistinguishThread extends Thread {
 	@Override
 	public final void run() {
 		synchronized (this) {
-			StringBuilder localStringBuilder = this.owner.owner.signCanvas.getPointData();
+			StringBuilder pointData = this.owner.owner.signCanvas.getPointData();
 
 			// terminating marker of the point data
-			localStringBuilder.append("-1,0,");
-			localStringBuilder.append("-1,");
-			localStringBuilder.append("-1");
-			if (localStringBuilder.length() <= 10) {
+			pointData.append("-1,0,");
+			pointData.append("-1,");
+			pointData.append("-1");
+			if (pointData.length() <= 10) {
 				this.owner.owner.textHandler.sendEmptyMessage(3);
 				return;
 			}
@@ -32,7 +32,7 @@ final class DistinguishThread extends Thread {
 			
 			// pendingText is written here and read by the handler after the message is delivered,
 			// so it must be set before sending.
-			this.owner.owner.pendingText = BJCAAnySignOCRObj.getSingleton().recognition(localStringBuilder,
+			this.owner.owner.pendingText = BJCAAnySignOCRObj.getSingleton().recognition(pointData,
 					this.owner.owner.signatureObj.signName);
 			
 			if (this.owner.owner.pendingText.equals("0")) {

@@ -13,14 +13,14 @@ import android.widget.Toast;
 final class RecognizeHandler extends Handler {
 	private BJCAAnySignBjcaSingleInputApiNew owner;
 
-	RecognizeHandler(BJCAAnySignBjcaSingleInputApiNew paramBJCAAnySignBjcaSingleInputApiNew) {
-		this.owner = paramBJCAAnySignBjcaSingleInputApiNew;
+	RecognizeHandler(BJCAAnySignBjcaSingleInputApiNew owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		super.handleMessage(paramMessage);
-		switch (paramMessage.what) {
+	public final void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		switch (msg.what) {
 		default:
 			return;
 		// What 2: no network is available, so the strokes just drawn are discarded.
@@ -48,17 +48,17 @@ final class RecognizeHandler extends Handler {
 		if ((this.owner.signInput.length() / 4 < this.owner.signLength)
 				&& (this.owner.signInput.getContent().length() / 4 < this.owner.signLength)) {
 			Bitmap localBitmap = this.owner.getFittedBitmap();
-			Message localMessage = this.owner.stateHandler.obtainMessage();
-			localMessage.what = 1;
-			localMessage.obj = localBitmap;
-			this.owner.stateHandler.sendMessage(localMessage);
+			Message message = this.owner.stateHandler.obtainMessage();
+			message.what = 1;
+			message.obj = localBitmap;
+			this.owner.stateHandler.sendMessage(message);
 			return;
 		}
 		
-		Message localMessage = this.owner.stateHandler.obtainMessage();
-		localMessage.what = 4;
+		Message message = this.owner.stateHandler.obtainMessage();
+		message.what = 4;
 		
-		this.owner.stateHandler.sendMessage(localMessage);
+		this.owner.stateHandler.sendMessage(message);
 
 		return;
 	}

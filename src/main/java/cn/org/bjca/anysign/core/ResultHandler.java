@@ -11,14 +11,14 @@ import android.widget.Toast;
 final class ResultHandler extends Handler {
 	private BJCAAnySignBjcaSingleInputApiNew owner;
 
-	ResultHandler(BJCAAnySignBjcaSingleInputApiNew paramBJCAAnySignBjcaSingleInputApiNew) {
-		this.owner = paramBJCAAnySignBjcaSingleInputApiNew;
+	ResultHandler(BJCAAnySignBjcaSingleInputApiNew owner) {
+		this.owner = owner;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		super.handleMessage(paramMessage);
-		switch (paramMessage.what) {
+	public final void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		switch (msg.what) {
 		default:
 			return;
 		case 2:

@@ -13,21 +13,21 @@ final class SignTouchListener implements View.OnTouchListener {
 	private final Button confirmButton;
 	private final Button cancelButton;
 
-	SignTouchListener(BJCAAnySignBjcaSingleInputApiNew paramBJCAAnySignBjcaSingleInputApiNew, Button confirmButton,
+	SignTouchListener(BJCAAnySignBjcaSingleInputApiNew owner, Button confirmButton,
                       Button cancelButton, ImageButton clearButton) {
-		this.owner = paramBJCAAnySignBjcaSingleInputApiNew;
+		this.owner = owner;
 		this.confirmButton = confirmButton;
 		this.cancelButton = cancelButton;
 		this.clearButton = clearButton;
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		// Buttons act only on ACTION_UP. DOWN and other actions return true, so the button keeps
 		// receiving the gesture until UP.
-		if (paramView.equals(this.confirmButton)) {
-			if (paramMotionEvent.getAction() != MotionEvent.ACTION_DOWN) {
-				if (paramMotionEvent.getAction() != MotionEvent.ACTION_UP) {
+		if (view.equals(this.confirmButton)) {
+			if (event.getAction() != MotionEvent.ACTION_DOWN) {
+				if (event.getAction() != MotionEvent.ACTION_UP) {
 					return true;
 				}
 			}
@@ -43,9 +43,9 @@ final class SignTouchListener implements View.OnTouchListener {
 			// Confirmation needs at least signLength glyphs of 4 characters each. For example, 8
 			// characters make 2 glyphs; below the limit, what 5 is sent.
 			if (this.owner.signInput.getEditableText().length() / 4 < this.owner.signLength) {
-				Message localMessage = this.owner.stateHandler.obtainMessage();
-				localMessage.what = 5;
-				this.owner.stateHandler.sendMessage(localMessage);
+				Message message = this.owner.stateHandler.obtainMessage();
+				message.what = 5;
+				this.owner.stateHandler.sendMessage(message);
 				return false;
 			}
 
@@ -55,9 +55,9 @@ final class SignTouchListener implements View.OnTouchListener {
 			return false;
 		}
 
-		if (paramView.equals(this.cancelButton)) {
-			if (paramMotionEvent.getAction() != MotionEvent.ACTION_DOWN) {
-				if (paramMotionEvent.getAction() != MotionEvent.ACTION_UP) {
+		if (view.equals(this.cancelButton)) {
+			if (event.getAction() != MotionEvent.ACTION_DOWN) {
+				if (event.getAction() != MotionEvent.ACTION_UP) {
 					return true;
 				}
 			} else {
@@ -71,22 +71,22 @@ final class SignTouchListener implements View.OnTouchListener {
 			return true;
 		}
 		
-		if (paramView.equals(this.clearButton)) {
-			if (paramMotionEvent.getAction() != MotionEvent.ACTION_DOWN) {
-				if (paramMotionEvent.getAction() != MotionEvent.ACTION_UP) {
+		if (view.equals(this.clearButton)) {
+			if (event.getAction() != MotionEvent.ACTION_DOWN) {
+				if (event.getAction() != MotionEvent.ACTION_UP) {
 					return true;
 				}
 			} else {
 				return true;
 			}
-			boolean bool;
+			boolean removed;
 			if (this.owner.signInput.getSelectionStart() == this.owner.signInput.length()) {
-				bool = this.owner.signInput.deleteGroup();
+				removed = this.owner.signInput.deleteGroup();
 			} else {
-				bool = this.owner.signInput.deleteGroup();
+				removed = this.owner.signInput.deleteGroup();
 			}
 			// The canvas is cleared only when a character was actually removed.
-			if (bool != false) {
+			if (removed != false) {
 				this.owner.signCanvas.clear();
 				return false;
 			}

@@ -49,8 +49,8 @@ public class SingleInputSession {
         return instance;
     }
 
-    public final void setContext(Context context2) {
-        this.context = context2;
+    public final void setContext(Context context) {
+        this.context = context;
     }
 
     public final int startSigning() {
@@ -76,9 +76,9 @@ public class SingleInputSession {
                 BJCAAnySignAnySignLogger.w_full(message);
             }
             if (th instanceof NoClassDefFoundError) {
-                Toast makeText = Toast.makeText(this.context, "没有检测到拍照签名所用的插件包", 0);
-                makeText.setGravity(17, 0, 0);
-                makeText.show();
+                Toast toast = Toast.makeText(this.context, "没有检测到拍照签名所用的插件包", 0);
+                toast.setGravity(17, 0, 0);
+                toast.show();
             }
             if ((th instanceof OutOfMemoryError) && this.resultListener != null) {
                 this.signResult.resultCode = 31000404;
