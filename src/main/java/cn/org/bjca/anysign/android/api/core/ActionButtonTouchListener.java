@@ -20,11 +20,11 @@ class ActionButtonTouchListener implements View.OnTouchListener {
    * The argument order is ok, cancel, delete, so the second button is cancel and the third is
    * delete.
    */
-  ActionButtonTouchListener(SignCommentDialog dialog,ImageButton iButton1,ImageButton iButton2,ImageButton iButton3){
+  ActionButtonTouchListener(SignCommentDialog dialog,ImageButton okButton,ImageButton cancelButton,ImageButton deleteButton){
     owner = dialog;
-    okButton = iButton1;
-    cancelButton = iButton2;
-    deleteButton = iButton3;
+    this.okButton = okButton;
+    this.cancelButton = cancelButton;
+    this.deleteButton = deleteButton;
   }
 
   @Override

@@ -92,48 +92,48 @@ public class AnySignCore {
 	 */
 	private String getMimeType(DataType datatype)
 	{
-		String str="image/png";
+		String mimeType="image/png";
 		switch (datatype)
 		{
 			case IMAGE_JPEG:
-				str="image/jpeg";
+				mimeType="image/jpeg";
 				break;
 			case IMAGE_GIF:
-				str="image/gif";
+				mimeType="image/gif";
 				break;
 			case MEDIA_AU:
-				str="media/au";
+				mimeType="media/au";
 				break;
 			case MEDIA_AIFF:
-				str="media/aiff";
+				mimeType="media/aiff";
 				break;
 			case MEDIA_WAVE:
-				str="media/wave";
+				mimeType="media/wave";
 				break;
 			case MEDIA_MIDI:
-				str="media/midi";
+				mimeType="media/midi";
 				break;
 			case MEDIA_MP4:
-				str="media/mp4";
+				mimeType="media/mp4";
 				break;
 			case MEDIA_M4V:
-				str="media/m4v";
+				mimeType="media/m4v";
 				break;
 			case MEDIA_3G2:
-				str="media/3g2";
+				mimeType="media/3g2";
 				break;
 			case MEDIA_3GP2:
-				str="media/3gp2";
+				mimeType="media/3gp2";
 				break;
 			case MEDIA_3GP:
-				str="media/3gp";
+				mimeType="media/3gp";
 				break;
 			case MEDIA_3GPP:
-				str="media/3gpp";
+				mimeType="media/3gpp";
 				break;
 			
 		}
-		return str;
+		return mimeType;
 	}
 	
 	private void storeContent(OriginalContent originalContent)

@@ -19,8 +19,8 @@ import cn.org.bjca.anysign.core.BJCAAnySignOCRObj;
 class InputMessageHandler extends Handler{
     final CommentView commentView;
 
-    InputMessageHandler(CommentView commentView2) {
-        commentView = commentView2;
+    InputMessageHandler(CommentView commentView) {
+        this.commentView = commentView;
     }
 
     @Override

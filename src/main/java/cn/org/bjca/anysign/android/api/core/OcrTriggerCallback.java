@@ -13,8 +13,8 @@ import cn.org.bjca.anysign.core.BJCAAnySignOCRObj;
 class OcrTriggerCallback implements SignatureView.OnSignCompleteListener {
 	final CommentView commentView;
 
-	OcrTriggerCallback(CommentView commentView2) {
-		commentView = commentView2;
+	OcrTriggerCallback(CommentView commentView) {
+		this.commentView = commentView;
 	}
 
 	@Override

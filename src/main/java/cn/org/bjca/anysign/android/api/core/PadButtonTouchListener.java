@@ -19,11 +19,11 @@ class PadButtonTouchListener implements View.OnTouchListener{
   final SignCommentDialog owner;
   final ConfigManager manager;
 
-  PadButtonTouchListener(SignCommentDialog dialog,ImageButton iButton1,ConfigManager manager1, ImageButton iButton2){
+  PadButtonTouchListener(SignCommentDialog dialog,ImageButton okButton,ConfigManager config, ImageButton cancelButton){
     owner = dialog;
-    okButton = iButton1;
-    manager = manager1;
-    cancelButton = iButton2;
+    this.okButton = okButton;
+    manager = config;
+    this.cancelButton = cancelButton;
   }
 
   @Override

@@ -544,15 +544,15 @@ public class SealSignController {
 		for (SealSignObj signObj : list) {
 			if (signObj.signIndex == signIndex) {
 				currentSign = signObj;
-				String str = signObj.title;
+				String title = signObj.title;
 				titleValid = true;
 				
 				// A span is valid when 0 <= from <= to < title length. For "ABCDE", to may be at
 				// most 4. A null title skips this check.
-				if (str != null) {
+				if (title != null) {
 					if (signObj.titleSpanFromOffset >= 0
 							&& signObj.titleSpanFromOffset <= signObj.titleSpanToOffset
-							&& signObj.titleSpanToOffset < str.length()) {
+							&& signObj.titleSpanToOffset < title.length()) {
 						titleValid = true;
 					} else {
 						titleValid = false;

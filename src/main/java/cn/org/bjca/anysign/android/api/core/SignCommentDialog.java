@@ -438,8 +438,8 @@ public class SignCommentDialog {
 		try {
 				this.penCanvas = new SignatureView(this.context, this.config,
                         this.viewWidth, this.bgHeight, false, 2, this.attribute.antialias,true);
-		} catch (Throwable localThrowable) {
-			localThrowable.printStackTrace();
+		} catch (Throwable e) {
+			e.printStackTrace();
 		}
 
 		this.penCanvas.setPenColor(this.attribute.penColor);
@@ -485,9 +485,9 @@ public class SignCommentDialog {
 				setShowSoftInputOnFocus.setAccessible(true);
 				setShowSoftInputOnFocus.invoke(this.inputField, false);
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
-				localException.printStackTrace();
+				e.printStackTrace();
 			}
 		}
 
@@ -864,8 +864,8 @@ public class SignCommentDialog {
 			}else if(tmpType == CommentInputType.Scrollable){
                 buildScrollableLayout();
             }
-		} catch (Throwable localThrowable) {
-			localThrowable.printStackTrace();
+		} catch (Throwable e) {
+			e.printStackTrace();
 		}
 	}
 

@@ -40,7 +40,7 @@ class SignCommentMessageHandler extends Handler {
 			SpannableString ss = new SpannableString("face");
 
 			int originalCursorPos = owner.inputField.getAlignedCursor();
-			int cursorPos2 = owner.inputField.getSelectionStart();
+			int selectionStart = owner.inputField.getSelectionStart();
 			Editable editable = owner.inputField.getEditableText();
 			int intputLength = originalCursorPos / 4;
 
@@ -51,8 +51,8 @@ class SignCommentMessageHandler extends Handler {
 
 			ElementGroup[] reps = null;
 			// 光标位于输入框中间时插入，否则追加到末尾
-			if (cursorPos2 >= 0
-					&& cursorPos2 < owner.inputField
+			if (selectionStart >= 0
+					&& selectionStart < owner.inputField
 							.length()) {
 
 				// order records entry order, which later sorts the spans.
@@ -129,7 +129,7 @@ class SignCommentMessageHandler extends Handler {
 			break;
 		case 6:
 			int currentPos = owner.inputField.getAlignedCursor();
-			int obo = currentPos / 4;
+			int charIndex = currentPos / 4;
 
 			StringBuilder toUploadPointStack = owner.penCanvas.getPointData();
 			boolean noPointData = toUploadPointStack.length() == 0;
@@ -156,7 +156,7 @@ class SignCommentMessageHandler extends Handler {
 			// The character to recognise is the one at the cursor's character index in
 			// commentText.
 			text = owner.commentText
-					.subSequence(obo, obo + 1);
+					.subSequence(charIndex, charIndex + 1);
 
 			// 格式化后为空的字符不做识别，直接按成功处理
 			if (GenUtil.format(text.toString()).equals("")) {

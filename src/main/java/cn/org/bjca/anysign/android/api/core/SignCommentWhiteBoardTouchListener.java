@@ -22,12 +22,12 @@ class SignCommentWhiteBoardTouchListener implements View.OnTouchListener{
   /**
    * The argument order is ok, config, pen, cancel.
    */
-  SignCommentWhiteBoardTouchListener(SignCommentDialog dialog,ImageButton iButton1,ConfigManager manager1, ImageButton iButton2,ImageButton iButton3){
+  SignCommentWhiteBoardTouchListener(SignCommentDialog dialog,ImageButton okButton,ConfigManager config, ImageButton penButton,ImageButton cancelButton){
     owner = dialog;
-    okButton = iButton1;
-    manager = manager1;
-    penButton = iButton2;
-    cancelButton = iButton3;
+    this.okButton = okButton;
+    manager = config;
+    this.penButton = penButton;
+    this.cancelButton = cancelButton;
 
   }
 

@@ -25,12 +25,12 @@ class SignatureDialogTouchListener implements View.OnTouchListener {
 	
 	SignatureDialogTouchListener(SignatureDialog signatureDialog,
 			ImageButton imgBtnConfirm, ConfigManager config,
-			Context context, SignDialogAttribute attribute2, ImageButton imgBtnClear, ImageButton imgBtnCancel) {
+			Context context, SignDialogAttribute attribute, ImageButton imgBtnClear, ImageButton imgBtnCancel) {
 		this.dialog = signatureDialog;
          this.confirmButton = imgBtnConfirm;
          configManager = config;
          this.context = context;
-         this.attribute = attribute2;
+         this.attribute = attribute;
          this.clearButton = imgBtnClear;
          this.cancelButton = imgBtnCancel;
 	}
