@@ -3,13 +3,13 @@ package cn.org.bjca.anysign.android.api.core;
 import cn.org.bjca.anysign.core.BJCAAnySignOCRObj;
 
 class RecognitionThread extends Thread {
-	final SignCommentMessageHandler owner;
+	final SignCommentMessageHandler handler;
 	final StringBuilder builder;
 	final String text;
 
 	RecognitionThread(SignCommentMessageHandler handler,
 		 StringBuilder toUploadPointStack,String uploadText) {
-		owner = handler;
+		this.handler = handler;
 		this.builder = toUploadPointStack;
 		this.text = uploadText;
 	}
@@ -19,14 +19,14 @@ class RecognitionThread extends Thread {
 
 		// Runs the blocking recognition off the UI thread. "0" is sent as message 1 (accepted);
 		// anything else is sent as 3 (rejected).
-		owner.owner.signText = BJCAAnySignOCRObj.getSingleton()
+		handler.owner.signText = BJCAAnySignOCRObj.getSingleton()
 				.recognition(builder, text);
 
-		if (owner.owner.signText.equals("0")) {
-			owner.owner.messageHandler
+		if (handler.owner.signText.equals("0")) {
+			handler.owner.messageHandler
 					.sendEmptyMessage(1);
 		} else {
-			owner.owner.messageHandler
+			handler.owner.messageHandler
 					.sendEmptyMessage(3);
 		}
 	};

@@ -3,14 +3,14 @@ package cn.org.bjca.anysign.android.api.core;
 import java.util.TimerTask;
 
 class RecognitionTimeoutTask extends TimerTask {
-	final SignCommentMessageHandler owner;
+	final SignCommentMessageHandler handler;
 	RecognitionTimeoutTask(SignCommentMessageHandler handler) {
-		this.owner = handler;
+		this.handler = handler;
 	}
 
 	@Override
 	public void run() {
 		// Runs on the Timer thread after 5000 ms; notifyUpdate takes it from there.
-		owner.owner.notifyUpdate();
+		handler.owner.notifyUpdate();
 	}
 }

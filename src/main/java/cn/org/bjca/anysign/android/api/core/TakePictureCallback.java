@@ -17,10 +17,10 @@ import cn.org.bjca.anysign.android.api.plugin.putils.BitmapUtil;
  * confirms the dialog.
  */
 class TakePictureCallback implements Camera.PictureCallback {
-	final SignatureDialogTouchListener outer;
+	final SignatureDialogTouchListener touchListener;
 	
 	TakePictureCallback(SignatureDialogTouchListener touchListener) {
-		this.outer = touchListener;
+		this.touchListener = touchListener;
 	}
 
 	@Override
@@ -40,27 +40,27 @@ class TakePictureCallback implements Camera.PictureCallback {
 		// RGB_565 takes two bytes per pixel, half of ARGB_8888.
 		factoryOptions.inPreferredConfig = Bitmap.Config.RGB_565;
 
-		outer.dialog.signatureBitmap = BitmapFactory.decodeByteArray(data, 0,
+		touchListener.dialog.signatureBitmap = BitmapFactory.decodeByteArray(data, 0,
 				data.length, factoryOptions);
 		// With face detection on, this callback neither confirms nor recycles the bitmap.
-		if (outer.dialog.signatureObj.openFaceDetection) {
-			FaceDetectTask faceDetect = new FaceDetectTask(TakePictureCallback.this,outer.dialog.context,
+		if (touchListener.dialog.signatureObj.openFaceDetection) {
+			FaceDetectTask faceDetect = new FaceDetectTask(TakePictureCallback.this,touchListener.dialog.context,
 						Constants.PHOTO_ALERT_PROCESSING_PIC);
 			faceDetect.execute("");
 		} else {
 			//添加照片的生物证据类型
-			byte[] yuv = BitmapUtil.getByteJpg(AnySignBuild.DEFAULT_IMG_QUALITY, outer.dialog.signatureBitmap);
+			byte[] yuv = BitmapUtil.getByteJpg(AnySignBuild.DEFAULT_IMG_QUALITY, touchListener.dialog.signatureBitmap);
 			String encode_str = Base64Encoder.encode(yuv);
 			// previewDelay serves as the evidence index and advances by one per photo.
-			outer.dialog.signatureObj.addBioEvidence(outer.dialog.signatureObj, outer.dialog.previewDelay++, encode_str, BioType.PHOTO_SIGNER_IDENTITY_CARD_FRONT, DataType.IMAGE_PNG);
-			if(outer.dialog.confirmListener != null){
-				outer.dialog.confirmListener.onCameraConfirm(outer.attribute.Cid, yuv);
+			touchListener.dialog.signatureObj.addBioEvidence(touchListener.dialog.signatureObj, touchListener.dialog.previewDelay++, encode_str, BioType.PHOTO_SIGNER_IDENTITY_CARD_FRONT, DataType.IMAGE_PNG);
+			if(touchListener.dialog.confirmListener != null){
+				touchListener.dialog.confirmListener.onCameraConfirm(touchListener.attribute.Cid, yuv);
 			}
 			// Recycled after JPEG encoding; the bitmap must not be drawn after this.
-			outer.dialog.signatureBitmap.recycle();
-			outer.dialog.confirm();
+			touchListener.dialog.signatureBitmap.recycle();
+			touchListener.dialog.confirm();
 		}
 		// Cleared on both paths so confirm taps are accepted again.
-		outer.dialog.takingPicture = false;
+		touchListener.dialog.takingPicture = false;
 	}
 }
