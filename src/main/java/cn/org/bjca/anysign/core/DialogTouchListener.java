@@ -34,12 +34,12 @@ final class DialogTouchListener implements View.OnTouchListener
   @Override
   public final boolean onTouch(View view, MotionEvent event)
   {
-    // Confirm, outside and cancel react only on ACTION_UP (1). ACTION_DOWN (0) and moves return
+    // Confirm, outside and cancel react only on ACTION_UP. ACTION_DOWN and moves return
     // true so the gesture keeps arriving.
     if (view.equals(this.confirmView))
     {
-      if (event.getAction() != 0) {
-        if (event.getAction() != 1) {
+      if (event.getAction() != MotionEvent.ACTION_DOWN) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
           return true;
         }
       } else {
@@ -80,8 +80,8 @@ final class DialogTouchListener implements View.OnTouchListener
     }
     else if (view.equals(this.outsideLayout))
     {
-      if (event.getAction() != 0) {
-        if (event.getAction() != 1) {
+      if (event.getAction() != MotionEvent.ACTION_DOWN) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
           return true;
         }
       } else {
@@ -102,8 +102,8 @@ final class DialogTouchListener implements View.OnTouchListener
     
     else if (view.equals(this.cancelView))
     {
-      if (event.getAction() != 0) {
-        if (event.getAction() != 1) {
+      if (event.getAction() != MotionEvent.ACTION_DOWN) {
+        if (event.getAction() != MotionEvent.ACTION_UP) {
             return true;
         }
       } else {

@@ -198,12 +198,11 @@ public final class PinEditText
     @Override
     public final boolean sendKeyEvent(KeyEvent event)
     {
-      // 62 is KEYCODE_SPACE and 67 is KEYCODE_DEL. Acting only on ACTION_UP deletes once per key
-      // press.
-      if (event.getKeyCode() == 62) {
+      // Acting only on ACTION_UP deletes once per key press.
+      if (event.getKeyCode() == KeyEvent.KEYCODE_SPACE) {
         return true;
       }
-      if ((event.getKeyCode() == 67) && (event.getAction() == 1)) {
+      if ((event.getKeyCode() == KeyEvent.KEYCODE_DEL) && (event.getAction() == KeyEvent.ACTION_UP)) {
         editText.deleteGroup();
       }
       return true;

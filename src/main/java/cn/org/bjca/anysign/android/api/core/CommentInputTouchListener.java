@@ -26,10 +26,10 @@ class CommentInputTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View view, MotionEvent motionEvent) {
 			if (view.equals(okButton)) {
-				if (motionEvent.getAction() == 0) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					view.setBackgroundDrawable(signDialog.config.getOKP());
 					return true;
-				} else if (motionEvent.getAction() == 1) {
+				} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					view.setBackgroundDrawable(signDialog.config.getOK());
 					// Rejected while the field is empty, the canvas is busy, or a confirm already
 					// finished, so a second release cannot confirm twice.
@@ -57,10 +57,10 @@ class CommentInputTouchListener implements View.OnTouchListener {
 				}
 				return true;
 			} else if (view.equals(cancelButton)) {
-				if (motionEvent.getAction() == 0) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					view.setBackgroundDrawable(signDialog.config.getCancelP());
 					return true;
-				} else if (motionEvent.getAction() == 1) {
+				} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					view.setBackgroundDrawable(signDialog.config.getCancel());
 					signDialog.finishActivity();
 					if (signDialog.confirmListener != null)
@@ -68,10 +68,10 @@ class CommentInputTouchListener implements View.OnTouchListener {
 				}
 				return true;
 			} else if (view.equals(deleteButton)) {
-				if (motionEvent.getAction() == 0) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					view.setBackgroundDrawable(signDialog.config.getDeleteP());
 					return true;
-				} else if (motionEvent.getAction() == 1) {
+				} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					view.setBackgroundDrawable(signDialog.config.getDelete());
 					// Both branches call deleteChar(). A true result also clears the canvas.
 					boolean clear = (signDialog.inputField

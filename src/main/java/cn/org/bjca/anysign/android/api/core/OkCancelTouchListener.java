@@ -27,11 +27,11 @@ class OkCancelTouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View view, MotionEvent motionEvent) {
 			if (view.equals(okButton)) {
-				if (motionEvent.getAction() == 0) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					view.setBackgroundDrawable(configManager.getOKP());
 					// Returning true on down keeps the up event coming to this view.
 					return true;
-				} else if (motionEvent.getAction() == 1) {
+				} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					view.setBackgroundDrawable(configManager.getOK());
 					// with recognition enabled, confirming requires a recognized input
 					if (commentView.commentObj.isdistinguish) {
@@ -55,10 +55,10 @@ class OkCancelTouchListener implements View.OnTouchListener {
 				}
 				return true;
 			} else if (view.equals(cancelButton)) {
-				if (motionEvent.getAction() == 0) {
+				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 					view.setBackgroundDrawable(configManager.getCancelP());
 					return true;
-				} else if (motionEvent.getAction() == 1) {
+				} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					view.setBackgroundDrawable(configManager.getCancel());
 					commentView.finishActivity();
 					if (commentView.confirmListener != null) {
