@@ -2,6 +2,7 @@ package cn.org.bjca.anysign.core;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -47,10 +48,9 @@ final class DialogTouchListener implements View.OnTouchListener
       }
       if (!this.owner.signCanvas.hasContent)
       {
-        // Nothing is drawn yet: a short centred toast is shown (gravity 17) and nothing is
-        // confirmed.
-        Toast toast = Toast.makeText(this.appContext, "请输入签名信息", 0);
-        toast.setGravity(17, 0, 0);
+        // Nothing is drawn yet: a short centred toast is shown and nothing is confirmed.
+        Toast toast = Toast.makeText(this.appContext, "请输入签名信息", Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
         return false;
       }

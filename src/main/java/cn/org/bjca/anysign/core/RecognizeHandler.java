@@ -25,7 +25,7 @@ final class RecognizeHandler extends Handler {
 			return;
 		// What 2: no network is available, so the strokes just drawn are discarded.
 		case 2:
-			Toast.makeText(this.owner.context.getApplicationContext(), "当前没有可用网络无法识别！", 1).show();
+			Toast.makeText(this.owner.context.getApplicationContext(), "当前没有可用网络无法识别！", Toast.LENGTH_LONG).show();
 			this.owner.signCanvas.clear();
 			return;
 		case 3:
@@ -35,7 +35,7 @@ final class RecognizeHandler extends Handler {
 				Log.e("distinguish error code:", this.owner.pendingText);
 			} else if (!this.owner.signatureObj.distinguishErrorText.equals("")) {
 				Toast.makeText(this.owner.context.getApplicationContext(),
-						owner.signatureObj.distinguishErrorText, 1).show();
+						owner.signatureObj.distinguishErrorText, Toast.LENGTH_LONG).show();
 			}
 			this.owner.signCanvas.clear();
 			return;

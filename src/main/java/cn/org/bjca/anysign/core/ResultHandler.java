@@ -22,7 +22,7 @@ final class ResultHandler extends Handler {
 		default:
 			return;
 		case 2:
-			Toast.makeText(this.owner.context.getApplicationContext(), "当前没有可用网络无法识别！", 1).show();
+			Toast.makeText(this.owner.context.getApplicationContext(), "当前没有可用网络无法识别！", Toast.LENGTH_LONG).show();
 			this.owner.signCanvas.clear();
 			if (this.owner.progressDialog != null) {
 				this.owner.progressDialog.cancel();
@@ -35,11 +35,11 @@ final class ResultHandler extends Handler {
 			if (this.owner.pendingText.equals("-1")) {
 				if (!this.owner.signatureObj.distinguishErrorText.equals("")) {
 					Toast.makeText(this.owner.context.getApplicationContext(),
-							owner.signatureObj.distinguishErrorText, 1).show();
+							owner.signatureObj.distinguishErrorText, Toast.LENGTH_LONG).show();
 				}
 			} else {
 				Toast.makeText(this.owner.context.getApplicationContext(),
-						owner.pendingText, 1).show();
+						owner.pendingText, Toast.LENGTH_LONG).show();
 			}
 			this.owner.signCanvas.clear();
 			if (this.owner.signThread.isAlive()) {

@@ -1,6 +1,7 @@
 package cn.org.bjca.anysign.core;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -76,8 +77,8 @@ public class SingleInputSession {
                 BJCAAnySignAnySignLogger.w_full(message);
             }
             if (th instanceof NoClassDefFoundError) {
-                Toast toast = Toast.makeText(this.context, "没有检测到拍照签名所用的插件包", 0);
-                toast.setGravity(17, 0, 0);
+                Toast toast = Toast.makeText(this.context, "没有检测到拍照签名所用的插件包", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
             }
             if ((th instanceof OutOfMemoryError) && this.resultListener != null) {
