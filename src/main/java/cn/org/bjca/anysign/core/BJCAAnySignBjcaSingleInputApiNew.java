@@ -744,7 +744,7 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 			
 			normalLayout.setLayoutParams(new LinearLayout.LayoutParams(
 					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-			normalLayout.setOrientation(1);
+			normalLayout.setOrientation(LinearLayout.VERTICAL);
 
 			if (dialogAttribute.title != null) {
 				
@@ -917,8 +917,8 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 
 			superSignLayout.setLayoutParams(new LinearLayout.LayoutParams(
 					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-			superSignLayout.setGravity(1);
-			superSignLayout.setOrientation(1);
+			superSignLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+			superSignLayout.setOrientation(LinearLayout.VERTICAL);
 			superSignLayout.setBackgroundColor(Color.WHITE);
 			
 			FrameLayout dialogLayout = new FrameLayout(context);
@@ -1116,11 +1116,11 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 			confirmBtn.setText("确认");
 			confirmBtn.setTextColor(Color.parseColor("#008CE6"));
 			confirmBtn.setTextSize(cancelBtnTextSize);
-			confirmBtn.setBackgroundColor(0);
+			confirmBtn.setBackgroundColor(Color.TRANSPARENT);
 			cancelBtn.setText("取消");
 			cancelBtn.setTextColor(Color.parseColor("#FF5454"));
 			cancelBtn.setTextSize(cancelBtnTextSize);
-			cancelBtn.setBackgroundColor(0);
+			cancelBtn.setBackgroundColor(Color.TRANSPARENT);
 
 			RelativeLayout signBtnLayout = new RelativeLayout(context);
 			signBtnLayout.setLayoutParams(new LayoutParams(
@@ -1138,10 +1138,10 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 			// The order of the views is the on-screen order from top to bottom: buttons, title,
 			// tip line, word input, hidden focus holder, writing area, filler.
 			superSignLayout.addView(signBtnLayout, layoutWidth, inputLayoutHeight);
-			superSignLayout.addView(titleView, -1,
-					-2);
+			superSignLayout.addView(titleView, ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT);
 			superSignLayout.addView(tipImageLayout,
-					-1, -2);
+					ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			superSignLayout.addView(signButtonLayout,
 					layoutWidth, buttonHeightPx);
 			superSignLayout.addView(editText);

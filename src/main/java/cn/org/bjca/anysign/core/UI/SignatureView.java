@@ -3,6 +3,7 @@ package cn.org.bjca.anysign.core.UI;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.Path;
@@ -91,7 +92,7 @@ public final class SignatureView
     maxX = 0.0F;
     maxY = 0.0F;
     strokePaint.setAntiAlias(true);
-    strokePaint.setColor(-16777216);
+    strokePaint.setColor(Color.BLACK);
     strokePaint.setDither(true);
     strokePaint.setStyle(Paint.Style.STROKE);
     strokePaint.setStrokeCap(Paint.Cap.ROUND);

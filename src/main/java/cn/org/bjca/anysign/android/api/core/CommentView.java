@@ -469,7 +469,7 @@ public class CommentView {
 
     RelativeLayout commitmentContainer = new RelativeLayout(context);
     commitmentContainer
-        .setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        .setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
     commitmentContainer.setPadding((int) rtlRLeftPadding, 0, 0, 0);
 
     ImageButton delete = new ImageButton(context);

@@ -278,7 +278,7 @@ public class SignCommentDialog {
 		}
 		this.dialog.setOnDismissListener(new SignDismissListener(SignCommentDialog.this));
 		// Transparent window background, so only mainLayout's own background frames the content.
-		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		// A window feature has to be requested before content is set, so this stays ahead of
 		// show() and setContentView.
@@ -363,7 +363,7 @@ public class SignCommentDialog {
             dialog = new Dialog(ctx);
         }
         this.dialog.setOnDismissListener(new DismissRelay(SignCommentDialog.this));
-        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setCanceledOnTouchOutside(false);
@@ -622,7 +622,7 @@ public class SignCommentDialog {
 		this.dialog.setOnDismissListener(new SignDismissListener(this));
 		// Runs after inputField, commentView and bgTextView exist, because it writes to all three.
 		updateEditBar();
-		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.dialog.setCanceledOnTouchOutside(false);

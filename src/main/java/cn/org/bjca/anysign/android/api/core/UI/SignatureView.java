@@ -184,7 +184,7 @@ public class SignatureView extends View {
 		}
 
 		strokePaint.setAntiAlias(true);
-		strokePaint.setColor(0xFF<<24);
+		strokePaint.setColor(Color.BLACK);
 		strokePaint.setDither(true);
 		strokePaint.setStyle(Paint.Style.STROKE);
 		strokePaint.setStrokeCap(Paint.Cap.ROUND);
@@ -311,7 +311,7 @@ public class SignatureView extends View {
 		boundBottom = 0.0F;
 
 		strokePaint.setAntiAlias(true);
-		strokePaint.setColor(0xFF<<24);
+		strokePaint.setColor(Color.BLACK);
 		strokePaint.setDither(true);
 		strokePaint.setStyle(Paint.Style.STROKE);
 		strokePaint.setStrokeCap(Paint.Cap.ROUND);
