@@ -989,7 +989,7 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 
 			signInput = new PinEditText(context);
 
-			signInput.setInputType(131073);
+			signInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 			signInput.setBackgroundColor(Color.WHITE);
 
 			// The soft keyboard must stay hidden because words come from the canvas. Older

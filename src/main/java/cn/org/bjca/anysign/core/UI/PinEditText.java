@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
@@ -21,7 +22,7 @@ public final class PinEditText
   private int charCount = 0;
   private int groupSize = 4;
   private Editable content = Editable.Factory.getInstance().newEditable("");
-  private InputMethodManager inputMethodManager = (InputMethodManager)getContext().getSystemService("input_method");
+  private InputMethodManager inputMethodManager = (InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
   private EditState editState = EditState.STATE_EDIT;
   private int pendingCount = 0;
   private OnTextChangedListener changeListener;
@@ -30,9 +31,8 @@ public final class PinEditText
   public PinEditText(Context context)
   {
     super(context);
-    // 48 is Gravity.TOP, and 33554432 is IME_FLAG_NO_FULLSCREEN.
-    setGravity(48);
-    setImeOptions(33554432);
+    setGravity(Gravity.TOP);
+    setImeOptions(EditorInfo.IME_FLAG_NO_FULLSCREEN);
     setLongClickable(false);
     setTextIsSelectable(false);
     setFocusable(true);
