@@ -95,8 +95,8 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 		// Compares the cell's aspect ratio with the part's and scales along the limiting side. For
 		// example, a 100x100 cell and a 300x150 part give 1 < 2, so the width is limited and the
 		// result is 100x50.
-		if (layout.x / layout.y >= (float) dstWidth
-				/ (float) dstHeight) {
+		if (layout.x / layout.y >= dstWidth
+				/ dstHeight) {
 
 			// A part that already fits is returned unscaled; parts are only ever shrunk.
 			if (dstHeight < layout.y) {
@@ -105,7 +105,7 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 
 			Rect src = new Rect(0, 0, tempBitmap.getWidth(),
 					tempBitmap.getHeight());
-			Rect dst = new Rect(0, 0, (int) ((float) layout.y / (float) dstHeight * (float) dstWidth),
+			Rect dst = new Rect(0, 0, (int) ((float) layout.y / dstHeight * dstWidth),
 					layout.y);
 			Bitmap result = Bitmap.createBitmap(dst.width(), dst.height(),
 					Bitmap.Config.ARGB_8888);
@@ -123,7 +123,7 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 				Rect src = new Rect(0, 0, tempBitmap.getWidth(),
 						tempBitmap.getHeight());
 				Rect dst = new Rect(0, 0, layout.x,
-						(int) ((float) layout.x / (float) dstWidth * (float) dstHeight));
+						(int) ((float) layout.x / dstWidth * dstHeight));
 				Bitmap result = Bitmap.createBitmap(dst.width(), dst.height(),
 						Bitmap.Config.ARGB_8888);
 				Canvas canvas = new Canvas(result);
@@ -595,8 +595,8 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 		float dstHeight = rawBitmap.getHeight();
 		Matrix matrix = new Matrix();
 
-		float optWidth = (float) (signWidthPx * scale);
-		float optHeight = (float) (signHeightPx * scale);
+		float optWidth = signWidthPx * scale;
+		float optHeight = signHeightPx * scale;
 		// Fits the signature into signWidthPx x signHeightPx times scale, keeping its aspect ratio
 		// and never enlarging it. For example, a 300x150 box at scale 1 and a 900x300 signature
 		// scale by 1/3 to 300x100.
@@ -606,14 +606,14 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 				return rawBitmap;
 			}
 
-			float picScale = (float) optHeight / (float) dstHeight;
+			float picScale = optHeight / dstHeight;
 			matrix.postScale(picScale, picScale);
 
 		} else {
 			if (dstWidth < optWidth) {
 				return rawBitmap;
 			} else {
-				float picScale = (float) optWidth / (float) dstWidth;
+				float picScale = optWidth / dstWidth;
 				matrix.postScale(picScale, picScale);
 			}
 		}
@@ -646,22 +646,22 @@ public class BJCAAnySignBjcaSingleInputApiNew implements
 		float dstHeight = resultBitmap.getHeight();
 		Matrix matrix = new Matrix();
 
-		float optWidth = (float) (signWidthPx * scale);
-		float optHeight = (float) (signHeightPx * scale);
+		float optWidth = signWidthPx * scale;
+		float optHeight = signHeightPx * scale;
 		if (optWidth / optHeight > dstWidth / dstHeight) {
 
 			if (dstHeight < optHeight) {
 				return resultBitmap;
 			}
 
-			float picScale = (float) optHeight / (float) dstHeight;
+			float picScale = optHeight / dstHeight;
 			matrix.postScale(picScale, picScale);
 
 		} else {
 			if (dstWidth < optWidth) {
 				return resultBitmap;
 			} else {
-				float picScale = (float) optWidth / (float) dstWidth;
+				float picScale = optWidth / dstWidth;
 				matrix.postScale(picScale, picScale);
 			}
 		}
