@@ -79,12 +79,7 @@ final class SignTouchListener implements View.OnTouchListener {
 			} else {
 				return true;
 			}
-			boolean removed;
-			if (this.owner.signInput.getSelectionStart() == this.owner.signInput.length()) {
-				removed = this.owner.signInput.deleteGroup();
-			} else {
-				removed = this.owner.signInput.deleteGroup();
-			}
+			boolean removed = this.owner.signInput.deleteGroup();
 			// The canvas is cleared only when a character was actually removed.
 			if (removed != false) {
 				this.owner.signCanvas.clear();

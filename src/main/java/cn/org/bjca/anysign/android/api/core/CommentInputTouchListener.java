@@ -73,10 +73,8 @@ class CommentInputTouchListener implements View.OnTouchListener {
 					return true;
 				} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 					view.setBackgroundDrawable(signDialog.config.getDelete());
-					// Both branches call deleteChar(). A true result also clears the canvas.
-					boolean clear = (signDialog.inputField
-							.getSelectionStart() == signDialog.inputField
-							.length()) ? signDialog.inputField.deleteGroup() : signDialog.inputField.deleteGroup();
+					// A true result also clears the canvas.
+					boolean clear = signDialog.inputField.deleteGroup();
 					if (clear) {
 						signDialog.canvas.clearSignature();
 					}
