@@ -1,6 +1,5 @@
 package cn.org.bjca.anysign.core;
 
-import android.graphics.Bitmap;
 import android.os.Message;
 
 import cn.org.bjca.anysign.core.UI.SignatureView;
@@ -29,10 +28,9 @@ final class CaptureCallback implements SignatureView.FinishListener {
 			// are set, in which case what 6 is sent.
 			if ((!(this.owner.signatureObj.isdistinguish))
 					|| (!(BJCAAnySignOCRObj.getSingleton().PHONE_DIS))) {
-				Bitmap localBitmap = this.owner.getFittedBitmap();
 				Message message = this.owner.stateHandler.obtainMessage();
 				message.what = 1;
-				message.obj = localBitmap;
+				message.obj = this.owner.getFittedBitmap();
 				this.owner.stateHandler.sendMessage(message);
 			} else {
 				Message message = this.owner.stateHandler.obtainMessage();

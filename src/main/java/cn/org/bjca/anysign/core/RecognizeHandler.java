@@ -1,6 +1,5 @@
 package cn.org.bjca.anysign.core;
 
-import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -47,10 +46,9 @@ final class RecognizeHandler extends Handler {
 		this.owner.signCanvas.hasContent = false;
 		if ((this.owner.signInput.length() / 4 < this.owner.signLength)
 				&& (this.owner.signInput.getContent().length() / 4 < this.owner.signLength)) {
-			Bitmap localBitmap = this.owner.getFittedBitmap();
 			Message message = this.owner.stateHandler.obtainMessage();
 			message.what = 1;
-			message.obj = localBitmap;
+			message.obj = this.owner.getFittedBitmap();
 			this.owner.stateHandler.sendMessage(message);
 			return;
 		}

@@ -59,12 +59,11 @@ public class SingleInputSession {
         // Only the first object is used.
         this.signatureObj = this.memcache.getSignatureObjs().get(0);
         // A custom implementation on the object takes precedence over the built-in one.
-        BJCAAnySignISingleInputApi singleInputApi2 = this.signatureObj.customSignature;
-        if (singleInputApi2 == null) {
-            singleInputApi2 = new BJCAAnySignBjcaSingleInputApiNew(this.context, this.signatureObj);
+        BJCAAnySignISingleInputApi api = this.signatureObj.customSignature;
+        if (api == null) {
+            api = new BJCAAnySignBjcaSingleInputApiNew(this.context, this.signatureObj);
         }
-        this.singleInputApi = singleInputApi2;
-        BJCAAnySignISingleInputApi api = this.singleInputApi;
+        this.singleInputApi = api;
         this.signResult = new BJCAAnySignSignResult();
         // Failures are logged. NoClassDefFoundError shows a toast, and OutOfMemoryError reports
         // 31000404. The confirm listener is still attached and 0 is returned.

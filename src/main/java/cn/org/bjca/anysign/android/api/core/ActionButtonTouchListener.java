@@ -1,6 +1,5 @@
 package cn.org.bjca.anysign.android.api.core;
 
-import android.graphics.drawable.Drawable;
 import android.os.Message;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,11 +28,9 @@ class ActionButtonTouchListener implements View.OnTouchListener {
 
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    Drawable bitmap;
     if (v.equals(okButton)) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
-        bitmap = owner.config.getOKP();
-        v.setBackgroundDrawable(bitmap);
+        v.setBackgroundDrawable(owner.config.getOKP());
         // Consuming ACTION_DOWN is what lets this view receive the following ACTION_UP.
         return true;
       } else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -63,8 +60,7 @@ class ActionButtonTouchListener implements View.OnTouchListener {
     }
     if (v.equals(cancelButton)) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
-        bitmap = owner.config.getCancelP();
-        v.setBackgroundDrawable(bitmap);
+        v.setBackgroundDrawable(owner.config.getCancelP());
         return true;
       } else if (event.getAction() == MotionEvent.ACTION_UP) {
         v.setBackgroundDrawable(owner.config.getCancel());
@@ -80,8 +76,7 @@ class ActionButtonTouchListener implements View.OnTouchListener {
     } else if (v.equals(deleteButton)) {
 
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
-        bitmap = owner.config.getDeleteP();
-        v.setBackgroundDrawable(bitmap);
+        v.setBackgroundDrawable(owner.config.getDeleteP());
         return true;
       } else if (event.getAction() == MotionEvent.ACTION_UP) {
         v.setBackgroundDrawable(owner.config.getDelete());

@@ -39,9 +39,8 @@ class CommentInputTouchListener implements View.OnTouchListener {
 						// Integer division. With textLength 3, 11 characters gives 2, which is too
 						// short, and 12 gives 3, which passes. Short input posts message 5 and
 						// does not confirm.
-						boolean exit = signDialog.inputField.getEditableText().length()
-								/ 4 < signDialog.textLength;
-						if (exit) {
+						if (signDialog.inputField.getEditableText().length()
+								/ 4 < signDialog.textLength) {
 							Message message = signDialog.uiHandler.obtainMessage();
 							message.what = 5;
 							signDialog.uiHandler.sendMessage(message);

@@ -1,6 +1,5 @@
 package cn.org.bjca.anysign.android.api.core;
 
-import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -28,11 +27,9 @@ class PadButtonTouchListener implements View.OnTouchListener{
 
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    Drawable bitmap;
     if (v.equals(okButton)) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
-        bitmap = manager.getOKP();
-        v.setBackgroundDrawable(bitmap);
+        v.setBackgroundDrawable(manager.getOKP());
         return true;
       } else if (event.getAction() == MotionEvent.ACTION_UP) {
         v.setBackgroundDrawable(manager.getOK());
@@ -58,8 +55,7 @@ class PadButtonTouchListener implements View.OnTouchListener{
       }
     } else if (v.equals(cancelButton)) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
-        bitmap = manager.getCancelP();
-        v.setBackgroundDrawable(bitmap);
+        v.setBackgroundDrawable(manager.getCancelP());
         return true;
       } else if (event.getAction() == MotionEvent.ACTION_UP) {
         v.setBackgroundDrawable(manager.getCancel());

@@ -41,7 +41,6 @@ class SignCommentMessageHandler extends Handler {
 
 			int originalCursorPos = owner.inputField.getAlignedCursor();
 			int selectionStart = owner.inputField.getSelectionStart();
-			Editable editable = owner.inputField.getEditableText();
 			int intputLength = originalCursorPos / 4;
 
 			// Shows completion when the character just entered is the last of textLength.
@@ -49,7 +48,6 @@ class SignCommentMessageHandler extends Handler {
 				owner.commentView.setText("输入完成！");
 			}
 
-			ElementGroup[] reps = null;
 			// 光标位于输入框中间时插入，否则追加到末尾
 			if (selectionStart >= 0
 					&& selectionStart < owner.inputField
@@ -57,8 +55,6 @@ class SignCommentMessageHandler extends Handler {
 
 				// order records entry order, which later sorts the spans.
 				group.order = intputLength;
-				reps = editable.getSpans(0, editable.length(),
-						ElementGroup.class);
 				ss.setSpan(group, 0, 4,
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				owner.inputField.insertAt(originalCursorPos,

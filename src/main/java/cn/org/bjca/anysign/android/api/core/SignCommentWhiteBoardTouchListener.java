@@ -1,6 +1,5 @@
 package cn.org.bjca.anysign.android.api.core;
 
-import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -33,12 +32,9 @@ class SignCommentWhiteBoardTouchListener implements View.OnTouchListener{
 
   @Override
   public boolean onTouch(View v, MotionEvent event) {
-    Drawable bitmap;
-
     if (v.equals(okButton)) {
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
-        bitmap = manager.getOKP();
-        v.setBackgroundDrawable(bitmap);
+        v.setBackgroundDrawable(manager.getOKP());
         return true;
       } else if (event.getAction() == MotionEvent.ACTION_UP) {
         v.setBackgroundDrawable(manager.getOK());
@@ -63,8 +59,7 @@ class SignCommentWhiteBoardTouchListener implements View.OnTouchListener{
       if (event.getAction() == MotionEvent.ACTION_DOWN) {
         // Each ACTION_UP flips between pen and eraser, and the background
         // shows the mode just entered.
-        bitmap = owner.penMode ? owner.config.getPenP() : owner.config.getEraserP();
-        v.setBackgroundDrawable(bitmap);
+        v.setBackgroundDrawable(owner.penMode ? owner.config.getPenP() : owner.config.getEraserP());
         return true;
       } else if (event.getAction() == MotionEvent.ACTION_UP) {
         if (owner.penMode) {
@@ -83,8 +78,7 @@ class SignCommentWhiteBoardTouchListener implements View.OnTouchListener{
     } else {
       if (v.equals(cancelButton)) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-          bitmap = manager.getCancelP();
-          v.setBackgroundDrawable(bitmap);
+          v.setBackgroundDrawable(manager.getCancelP());
           return true;
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
           v.setBackgroundDrawable(manager.getCancel());
