@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.minotec.buybalpay.activity.PerfectInfoActivity;
 import com.minotec.buybalpay.activity.UpgradeActivity;
 import com.minotec.buybalpay.bean.RespParamsUpgradeMsg;
-import com.minotec.buybalpay.fragment.UpgradeFragment2;
+import com.minotec.buybalpay.fragment.UpgradeMsgListFragment;
 import com.minotec.buybalpay.util.ViewUtil;
 import com.minotec.buybalpay.weight.MyDialog;
 import com.minotec.buybalpay.weight.MyMarqueenTextView;
@@ -24,9 +24,9 @@ import java.util.List;
 public class UpgradeAdapter  extends BaseAdapter implements MyDialog.CallBack {
     List<RespParamsUpgradeMsg.ListBean> items;
     private Context context;
-    private UpgradeFragment2 fragment;
+    private UpgradeMsgListFragment fragment;
 
-    public UpgradeAdapter(Context context, UpgradeFragment2 fragment) {
+    public UpgradeAdapter(Context context, UpgradeMsgListFragment fragment) {
         this.context = context;
         this.fragment = fragment;
     }

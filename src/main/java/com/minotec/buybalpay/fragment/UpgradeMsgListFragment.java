@@ -31,7 +31,7 @@ import java.util.List;
  *升级详情
  */
 
-public class UpgradeFragment2 extends BaseViewPagerFragment {
+public class UpgradeMsgListFragment extends BaseViewPagerFragment {
 
     PullToRefreshListView refreshListView;
     private UpgradeAdapter adapter;
