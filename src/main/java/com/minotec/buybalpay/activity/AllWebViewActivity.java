@@ -104,18 +104,18 @@ public class AllWebViewActivity extends BaseFragmentActivity implements View.OnC
         webView.loadUrl(webUrl);
     }
     public void myshowDialog(String title,String message,String btuText,final JsResult result) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(AllWebViewActivity.this, AlertDialog.THEME_HOLO_LIGHT);
-        localBuilder.setTitle(title);
-        localBuilder.setMessage(message);
-        localBuilder.setPositiveButton(btuText,
+        AlertDialog.Builder builder = new AlertDialog.Builder(AllWebViewActivity.this, AlertDialog.THEME_HOLO_LIGHT);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(btuText,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,int which) {
                         result.confirm();
                         dialog.dismiss();
                     }
                 });
-        localBuilder.setCancelable(false);
-        localBuilder.create().show();
+        builder.setCancelable(false);
+        builder.create().show();
 
     }
 

@@ -528,12 +528,12 @@ public class QuaUploadActivity extends BaseFragmentActivity implements View.OnCl
             } else {
                 //相册选择
                 try {
-                    Uri localUri = data.getData();
+                    Uri uri = data.getData();
                     // From Android 10 (API 29) on, the picked Uri is resolved through WlkCamraUtil
                     // and the callback opens the preview. The MediaStore DATA query below is used
                     // only on older versions.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        new WlkCamraUtil(QuaUploadActivity.this).getandroidQfile(localUri, new SeePhotoActivity.GetFileClassinterface() {
+                        new WlkCamraUtil(QuaUploadActivity.this).getandroidQfile(uri, new SeePhotoActivity.GetFileClassinterface() {
                             @Override
                             public void getFile(Uri fileuri) {
                                 String imagePath = WLkFIleUtil.getRealFilePathFromUri(QuaUploadActivity.this, fileuri);

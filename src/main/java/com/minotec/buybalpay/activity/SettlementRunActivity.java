@@ -126,8 +126,8 @@ public class SettlementRunActivity extends BaseFragmentActivity implements View.
             e.printStackTrace();
         }
         // The limit query is keyed by the current user's phone number.
-        String paramString = RequestUtils.getLimit(app, encryptManager, app.getBaseBean().getPhoneNum());
-        limitHandler.getHttpsResponse(this, Constant.MOBILE_FRONT, paramString, false);
+        String reqBodyStr = RequestUtils.getLimit(app, encryptManager, app.getBaseBean().getPhoneNum());
+        limitHandler.getHttpsResponse(this, Constant.MOBILE_FRONT, reqBodyStr, false);
     }
 
     /**
@@ -353,7 +353,7 @@ public class SettlementRunActivity extends BaseFragmentActivity implements View.
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String paramString = RequestUtils.getTixain(app, encryptManager,tixianAmount);
-        tixianHandler.getHttpsResponse(this, Constant.MOBILE_FRONT, paramString, false);
+        String reqBodyStr = RequestUtils.getTixain(app, encryptManager,tixianAmount);
+        tixianHandler.getHttpsResponse(this, Constant.MOBILE_FRONT, reqBodyStr, false);
     }
 }

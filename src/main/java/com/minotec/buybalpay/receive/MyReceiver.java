@@ -53,28 +53,28 @@ public class MyReceiver extends BroadcastReceiver
         int defaults = Notification.DEFAULT_VIBRATE;           // 设置默认震动
         String title = ChannalUtil.getappName(context);                                   // 设置通知中心的标题
 
-        String s1 = "";
+        String contentText = "";
         // Type "1" is an upgrade and type "2" a collection. State "2" marks success. Any other
         // type leaves the text empty.
         if (TextUtils.equals("1", jpModel.getType())) {
             if (TextUtils.equals("2", jpModel.getState())) {
-                s1 = "恭喜！你的等级已提升";
+                contentText = "恭喜！你的等级已提升";
             } else {
-                s1 = "升级失败!";
+                contentText = "升级失败!";
             }
         } else if (TextUtils.equals("2", jpModel.getType())) {
             if (TextUtils.equals("2", jpModel.getState())) {
                 // A null or non-numeric amt throws NumberFormatException here, and it propagates
                 // out of onReceive.
                 long l = Long.parseLong(jpModel.getAmt());
-                s1 = "一笔收款交易已完成，金额" + StringUtil.parseAmountLong2Str(Long.valueOf(l)) + "元";
+                contentText = "一笔收款交易已完成，金额" + StringUtil.parseAmountLong2Str(Long.valueOf(l)) + "元";
             } else {
-                s1 = "收款失败!";
+                contentText = "收款失败!";
             }
         }
 
         mBuilder.setContentTitle(title)         // 设置通知标题
-                .setContentText(s1)                                      // 设置通知内容
+                .setContentText(contentText)                             // 设置通知内容
                 .setTicker(ChannalUtil.getappName(context))
                 .setWhen(System.currentTimeMillis())
                 .setPriority(Notification.PRIORITY_LOW)
@@ -118,8 +118,8 @@ public class MyReceiver extends BroadcastReceiver
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // This inspects the front task. While the login screen is on top, nothing is opened.
-        String s2 = am.getRunningTasks(1).get(0).topActivity.toShortString();
-        if (s2 == null || s2.contains(".activity.LoginActivity")) {
+        String topActivity = am.getRunningTasks(1).get(0).topActivity.toShortString();
+        if (topActivity == null || topActivity.contains(".activity.LoginActivity")) {
             return;
         }
         // Type "2" opens TradeResultActivity carrying the parsed model, type "3" the pushed
@@ -137,150 +137,150 @@ public class MyReceiver extends BroadcastReceiver
 
     // Notification id is read as an int and connection change as a boolean. Every other key is
     // read as a String. A null bundle throws at keySet.
-    private static String bundleToString(Bundle paramBundle) {
-        StringBuilder localStringBuilder = new StringBuilder();
-        Iterator localIterator = paramBundle.keySet().iterator();
+    private static String bundleToString(Bundle bundle) {
+        StringBuilder sb = new StringBuilder();
+        Iterator keys = bundle.keySet().iterator();
         while (true) {
-            if (!localIterator.hasNext()) {
-                return localStringBuilder.toString();
+            if (!keys.hasNext()) {
+                return sb.toString();
             }
-            String str = (String)localIterator.next();
-            if (str.equals(JPushInterface.EXTRA_NOTIFICATION_ID)) {
-                localStringBuilder.append("\nkey:" + str + ", value:"
-                        + paramBundle.getInt(str));
-            } else if (str.equals(JPushInterface.EXTRA_CONNECTION_CHANGE)) {
-                localStringBuilder.append("\nkey:" + str + ", value:"
-                        + paramBundle.getBoolean(str));
+            String key = (String)keys.next();
+            if (key.equals(JPushInterface.EXTRA_NOTIFICATION_ID)) {
+                sb.append("\nkey:" + key + ", value:"
+                        + bundle.getInt(key));
+            } else if (key.equals(JPushInterface.EXTRA_CONNECTION_CHANGE)) {
+                sb.append("\nkey:" + key + ", value:"
+                        + bundle.getBoolean(key));
             } else {
-                localStringBuilder.append("\nkey:" + str + ", value:"
-                        + paramBundle.getString(str));
+                sb.append("\nkey:" + key + ", value:"
+                        + bundle.getString(key));
             }
         }
     }
 
     @Override
-    public void onReceive(Context paramContext, Intent paramIntent) {
+    public void onReceive(Context context, Intent intent) {
         // getExtras() may be null, and bundleToString dereferences it immediately.
-        Bundle localBundle = paramIntent.getExtras();
-        LogUtils.e("[MyReceiver] onReceive - " + paramIntent.getAction()
-                + ", extras: " + bundleToString(localBundle));
-        String str;
-        if (JPushInterface.ACTION_REGISTRATION_ID.equals(paramIntent
+        Bundle extras = intent.getExtras();
+        LogUtils.e("[MyReceiver] onReceive - " + intent.getAction()
+                + ", extras: " + bundleToString(extras));
+        String registrationId;
+        if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent
                 .getAction())) {
-            str = localBundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
-            LogUtils.e("[MyReceiver] 接收Registration Id : " + str);
+            registrationId = extras.getString(JPushInterface.EXTRA_REGISTRATION_ID);
+            LogUtils.e("[MyReceiver] 接收Registration Id : " + registrationId);
             // 注册极光成功！
-        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(paramIntent
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent
                 .getAction())) {
 
-            String s1 = localBundle.getString(JPushInterface.EXTRA_MESSAGE);
+            String payloadJson = extras.getString(JPushInterface.EXTRA_MESSAGE);
             LogUtils.e("[MyReceiver] 接收到推送下来的自定义消息: "
-                    + localBundle.getString(JPushInterface.EXTRA_MESSAGE));
-            if (s1 == null) {
+                    + extras.getString(JPushInterface.EXTRA_MESSAGE));
+            if (payloadJson == null) {
                 return;
             }
             // The substring test only filters cheaply. The keys may also match inside values, so
             // parsed fields can still be null.
-            if (!(s1.contains("type")) || !(s1.contains("state"))) {
+            if (!(payloadJson.contains("type")) || !(payloadJson.contains("state"))) {
                 return;
             }
 
             Gson gson = new Gson();
-            JPModel jpModel = gson.fromJson(s1, JPModel.class);
+            JPModel jpModel = gson.fromJson(payloadJson, JPModel.class);
 
             // In the foreground, a successful collection (type "2", state "2") opens the result
             // screen. Anything else broadcasts "upgradeBroad". The local notification is shown
             // whether or not the app is running.
-            if (isAppRunning(paramContext)) {
+            if (isAppRunning(context)) {
 
                 if (TextUtils.equals("2", jpModel.getType()) && TextUtils.equals("2", jpModel.getState())) {
-                    openActivity(paramContext, jpModel);
+                    openActivity(context, jpModel);
                 } else {
-                    paramContext.sendBroadcast(new Intent("upgradeBroad"));
+                    context.sendBroadcast(new Intent("upgradeBroad"));
                 }
 
             }
 
-            showNotification(paramContext, jpModel);
+            showNotification(context, jpModel);
 
-        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(paramIntent
+        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent
                 .getAction())) {
 
             LogUtils.e("[MyReceiver] 接收到推送下来的通知");
             LogUtils.e("[MyReceiver] 接收到推送下来的通知的ID: "
-                    + localBundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID));
+                    + extras.getInt(JPushInterface.EXTRA_NOTIFICATION_ID));
 
-            String s1 = localBundle.getString(JPushInterface.EXTRA_EXTRA);
+            String payloadJson = extras.getString(JPushInterface.EXTRA_EXTRA);
 
-            if (s1 == null) {
+            if (payloadJson == null) {
                 return;
             }
 
             // This branch posts no notification of its own. It only reacts while the app is
             // running.
-            if ((s1.contains("type")) && (s1.contains("state"))) {
+            if ((payloadJson.contains("type")) && (payloadJson.contains("state"))) {
 
                 Gson gson = new Gson();
-                JPModel jpModel = gson.fromJson(s1, JPModel.class);
+                JPModel jpModel = gson.fromJson(payloadJson, JPModel.class);
 
-                if (!isAppRunning(paramContext)) {
+                if (!isAppRunning(context)) {
                     return;
                 }
                 if (!TextUtils.equals("2", jpModel.getType()) || !TextUtils.equals("2", jpModel.getState())) {
-                    paramContext.sendBroadcast(new Intent("upgradeBroad"));
+                    context.sendBroadcast(new Intent("upgradeBroad"));
                     return;
                 }
 
-                openActivity(paramContext, jpModel);
-            } else if ((s1.contains("type")) && (s1.contains("msgId"))) {
+                openActivity(context, jpModel);
+            } else if ((payloadJson.contains("type")) && (payloadJson.contains("msgId"))) {
                 Gson gson = new Gson();
-                JPModel jpModel = gson.fromJson(s1, JPModel.class);
-                SharedPreferences.Editor localEditor = paramContext.getSharedPreferences("msg", 0).edit();
-                localEditor.putInt("unreadCount", Integer.parseInt(jpModel.getUnreadCount()));
-                localEditor.commit();
-                BaseApplaction localApplication = (BaseApplaction) paramContext.getApplicationContext();
-                localApplication.getBaseBean().getTv_msg_num();
-                localApplication.getBaseBean().getTv_own_msg_num();
-                localApplication.getBaseBean().getTv_home_msg();
+                JPModel jpModel = gson.fromJson(payloadJson, JPModel.class);
+                SharedPreferences.Editor editor = context.getSharedPreferences("msg", 0).edit();
+                editor.putInt("unreadCount", Integer.parseInt(jpModel.getUnreadCount()));
+                editor.commit();
+                BaseApplaction app = (BaseApplaction) context.getApplicationContext();
+                app.getBaseBean().getTv_msg_num();
+                app.getBaseBean().getTv_own_msg_num();
+                app.getBaseBean().getTv_home_msg();
                 Integer.parseInt(jpModel.getUnreadCount());
             }
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED
-                .equals(paramIntent.getAction())) {
+                .equals(intent.getAction())) {
             LogUtils.e("[MyReceiver] 用户点击打开了通知,"
-                    + localBundle.getString(JPushInterface.EXTRA_EXTRA));
+                    + extras.getString(JPushInterface.EXTRA_EXTRA));
 
-            String s1 = localBundle.getString(JPushInterface.EXTRA_EXTRA);
+            String payloadJson = extras.getString(JPushInterface.EXTRA_EXTRA);
 
-            if (s1 == null) {
+            if (payloadJson == null) {
                 return;
             }
 
-            if (s1.contains("type")) {
+            if (payloadJson.contains("type")) {
 
                 Gson gson = new Gson();
-                JPModel jpModel = gson.fromJson(s1, JPModel.class);
+                JPModel jpModel = gson.fromJson(payloadJson, JPModel.class);
 
                 // Opening happens when the app is not running, and always for type "3".
-                if (!isAppRunning(paramContext) || TextUtils.equals("3", jpModel.getType())) {
-                    openActivity(paramContext, jpModel);
+                if (!isAppRunning(context) || TextUtils.equals("3", jpModel.getType())) {
+                    openActivity(context, jpModel);
                 }
 
             }
 
-        } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(paramIntent
+        } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent
                 .getAction())) {
             LogUtils.e("[MyReceiver] 用户收到到RICH PUSH CALLBACK: "
-                    + localBundle.getString(JPushInterface.EXTRA_EXTRA));
-            localBundle.getString(JPushInterface.EXTRA_EXTRA);
-        } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(paramIntent
+                    + extras.getString(JPushInterface.EXTRA_EXTRA));
+            extras.getString(JPushInterface.EXTRA_EXTRA);
+        } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent
                 .getAction())) {
-            boolean localObject = paramIntent.getBooleanExtra(
+            boolean connected = intent.getBooleanExtra(
                     JPushInterface.EXTRA_CONNECTION_CHANGE, false);
-            LogUtils.e("[MyReceiver]" + paramIntent.getAction()
-                    + " connected state change to " + localObject);
+            LogUtils.e("[MyReceiver]" + intent.getAction()
+                    + " connected state change to " + connected);
         } else {
             LogUtils.e("[MyReceiver] Unhandled intent - "
-                    + paramIntent.getAction());
+                    + intent.getAction());
         }
     }
 

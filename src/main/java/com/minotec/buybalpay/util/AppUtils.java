@@ -100,13 +100,13 @@ public final class AppUtils {
 	 * 根据名字获取drawable文件中的id
 	 * @return
 	 */
-	public static int getDrawableIdByName(String str){
+	public static int getDrawableIdByName(String name){
 		// 0 is returned when the name does not exist or reflection fails.
 		int id = 0;
 		try {
 		  	// R$drawable is the binary name of the nested class; the lookup uses the runtime
 		  	// package name. The argument to getInt is ignored for a static field.
-		  	Field f = Class.forName(getPackageName()+".R$drawable").getField(str);
+		  	Field f = Class.forName(getPackageName()+".R$drawable").getField(name);
 		  	id = f.getInt(f);
 		} catch(Exception e) {
 				
@@ -191,34 +191,34 @@ public final class AppUtils {
 	
 	/**
 	 * 获取签名摘要
-	 * @param paramSignature
-	 * @param paramString 摘要算法
+	 * @param signature
+	 * @param algorithm 摘要算法
 	 * @return
 	 */
-	public static String getSignatureString(Signature paramSignature,
-			String paramString) {
-		byte[] arrayOfByte1 = paramSignature.toByteArray();
+	public static String getSignatureString(Signature signature,
+			String algorithm) {
+		byte[] certBytes = signature.toByteArray();
 		// This is returned when the algorithm is unavailable.
 		String result = "error!";
 		try {
-			MessageDigest localMessageDigest = MessageDigest
-					.getInstance(paramString);
-			if (localMessageDigest != null) {
-				byte[] arrayOfByte2 = localMessageDigest.digest(arrayOfByte1);
+			MessageDigest md = MessageDigest
+					.getInstance(algorithm);
+			if (md != null) {
+				byte[] digest = md.digest(certBytes);
 				
-				StringBuilder localStringBuilder = new StringBuilder();
-				int i = arrayOfByte2.length;
+				StringBuilder sb = new StringBuilder();
+				int i = digest.length;
 				
 				for (int j = 0; j < i; j++) {
-					int b = arrayOfByte2[j];
+					int b = digest[j];
 					b = b & 0xFF;
 					// Masking gives 0..255; OR 0x100 forces three hex digits, and substring(1,3)
 					// keeps two with a leading zero: 0x0A becomes "10a", then "0a".
 					String hexString = Integer.toHexString(b | 0x100);
 					String temp = hexString.substring(1,3);
-					localStringBuilder.append(temp);
+					sb.append(temp);
 				}
-				result = localStringBuilder.toString();
+				result = sb.toString();
 			}
 				
 				
@@ -249,22 +249,22 @@ public final class AppUtils {
 	
 	/**
 	 * 获取本应用签名摘要
-	 * @param str  摘要算法，仅支持 MD5
+	 * @param algorithm  摘要算法，仅支持 MD5
 	 * @return
 	 */
-	public static String getSingInfo(String str) {
+	public static String getSingInfo(String algorithm) {
 		String result = null;
 		try {
-			Signature[] localObject;
-			localObject = getSignatures(BaseApplaction.instance, getPackageName());
+			Signature[] signatures;
+			signatures = getSignatures(BaseApplaction.instance, getPackageName());
 			// A null array throws here; the exception is caught below and the method returns null.
-			int length = localObject.length;
+			int length = signatures.length;
 			for (int i = 0; i < length; i++) {
-				Signature signature = localObject[i];
+				Signature signature = signatures[i];
 				// Only "MD5" yields a value, digested from the first signature; any other name
 				// returns null.
-				if ("MD5".equals(str)) {
-					return getSignatureString(signature,str);
+				if ("MD5".equals(algorithm)) {
+					return getSignatureString(signature,algorithm);
 				}
 			}
 
@@ -277,13 +277,13 @@ public final class AppUtils {
 	/**
 	 * 获取版本号
 	 */
-	public static long getVersionCode(Context paramContext) {
+	public static long getVersionCode(Context context) {
 		// This is 0 if the lookup fails; the int versionCode is widened to long.
 		long versionCode = 0;
-		PackageManager localPackageManager = paramContext.getPackageManager();
+		PackageManager pm = context.getPackageManager();
 		try {
-			versionCode =  localPackageManager.getPackageInfo(
-					paramContext.getPackageName(),
+			versionCode =  pm.getPackageInfo(
+					context.getPackageName(),
 					0).versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
@@ -293,16 +293,16 @@ public final class AppUtils {
 	
 	/**
 	 * 获取版本名字
-	 * @param paramContext
+	 * @param context
 	 * @return
 	 */
-	public static String getVersionName(Context paramContext) {
+	public static String getVersionName(Context context) {
 		// This is "" if the lookup fails; versionName from the package can itself be null.
 		String versionName = "";
-		PackageManager localPackageManager = paramContext.getPackageManager();
+		PackageManager pm = context.getPackageManager();
 		try {
-			versionName = localPackageManager.getPackageInfo(
-					paramContext.getPackageName(),
+			versionName = pm.getPackageInfo(
+					context.getPackageName(),
 					0).versionName;
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();

@@ -56,7 +56,7 @@ public class CHwebViewActivity extends Activity implements WXCancelCallback {
 		}
 	};
 
-	private Handler h = new Handler() {
+	private Handler loadUrlHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			webView.loadUrl(msg.obj.toString());
@@ -69,9 +69,9 @@ public class CHwebViewActivity extends Activity implements WXCancelCallback {
 		UrlConstant.app_id = appid;
 		UrlConstant.mactivity = this;
 		UrlConstant.wxcallback = this;
-		boolean b1 = wxApi.isWXAppInstalled();// 判断是否安装微信
-		boolean b2 = wxApi.isWXAppSupportAPI();// 判断是否支持支付功能
-		if (!b1 || !b2) {
+		boolean wxInstalled = wxApi.isWXAppInstalled();// 判断是否安装微信
+		boolean wxPaySupported = wxApi.isWXAppSupportAPI();// 判断是否支持支付功能
+		if (!wxInstalled || !wxPaySupported) {
 			Toast.makeText(this, "请先安装微信客户端或您的微信版本不支持支付", Toast.LENGTH_SHORT).show();
 		} else {
 			PayReq request = new PayReq();

@@ -56,8 +56,8 @@ public class DLpayBFB {
       /**
        * 使用钱包Api进行初始化。
        */
-      HashMap localHashMap = new HashMap();
-      BaiduWallet.getInstance().init(context,localHashMap, new InitCallBack(){
+      HashMap params = new HashMap();
+      BaiduWallet.getInstance().init(context,params, new InitCallBack(){
 			@Override
 			public void onComplete(boolean initialized) {
 				Log.i("chushih", initialized+"");
