@@ -104,9 +104,9 @@ public class SearchCityActivity extends BaseFragmentActivity implements View.OnC
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
                 
-                // Position arg2 indexes cities or businessTypes directly. This holds because items
+                // The position indexes cities or businessTypes directly. This holds because items
                 // is built from the whole list in the same order.
                 Intent intent = new Intent(SearchCityActivity.this, SearchCountryActivity.class);
                 intent.putExtra("type", requestType);
@@ -115,15 +115,15 @@ public class SearchCityActivity extends BaseFragmentActivity implements View.OnC
                 case 1:
                     intent.putExtra("provId", provinceId);
                     intent.putExtra("provName", provinceName);
-                    intent.putExtra("cityId", cities.get(arg2).getCityId());
-                    intent.putExtra("cityName", cities.get(arg2).getCityName());
+                    intent.putExtra("cityId", cities.get(position).getCityId());
+                    intent.putExtra("cityName", cities.get(position).getCityName());
                     break;
                     
                 case 2:
                     intent.putExtra("provId", provinceId);
                     intent.putExtra("provName", provinceName);
-                    intent.putExtra("cityId", cities.get(arg2).getCityId());
-                    intent.putExtra("cityName", cities.get(arg2).getCityName());
+                    intent.putExtra("cityId", cities.get(position).getCityId());
+                    intent.putExtra("cityName", cities.get(position).getCityName());
                     // Type 2 stops at city level: the pick goes straight back to the caller and no
                     // county screen opens.
                     setResult(RESULT_OK, intent);
@@ -132,8 +132,8 @@ public class SearchCityActivity extends BaseFragmentActivity implements View.OnC
                     return;
                     
                 case 3:
-                    intent.putExtra("businessId", businessTypes.get(arg2).getBusinessId());
-                    intent.putExtra("businessName", businessTypes.get(arg2).getBusinessName());
+                    intent.putExtra("businessId", businessTypes.get(position).getBusinessId());
+                    intent.putExtra("businessName", businessTypes.get(position).getBusinessName());
                     // Passed on so the next screen can show both the first- and second-level
                     // names.
                     intent.putExtra("firstbuname", businessName); //first business type name

@@ -107,7 +107,7 @@ public class SearchCountryActivity extends BaseFragmentActivity implements View.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
                 // No target class: this intent only carries the result data back.
                 Intent intent = new Intent();
                 intent.putExtra("type", requestType);
@@ -120,14 +120,14 @@ public class SearchCountryActivity extends BaseFragmentActivity implements View.
                     intent.putExtra("provName", provinceName);
                     intent.putExtra("cityId", cityId);
                     intent.putExtra("cityName", cityName);
-                    intent.putExtra("countyId", counties.get(arg2).getCountyId());
-                    intent.putExtra("countyName", counties.get(arg2).getCountyName());
+                    intent.putExtra("countyId", counties.get(position).getCountyId());
+                    intent.putExtra("countyName", counties.get(position).getCountyName());
                     break;
                     
                 // Only the third-level id and name are returned, not the higher-level names.
                 case 3:
-                    intent.putExtra("businessId", businessTypes.get(arg2).getBusinessId());
-                    intent.putExtra("businessName", businessTypes.get(arg2).getBusinessName());
+                    intent.putExtra("businessId", businessTypes.get(position).getBusinessId());
+                    intent.putExtra("businessName", businessTypes.get(position).getBusinessName());
                     break;
                     
                 // Any other type ends here, so its result holds only "type".

@@ -54,53 +54,53 @@ public class ExpanduserListviewAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return items.get(arg0);
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// A recycled row already carries its holder as its tag. Only a fresh inflate needs the
 		// lookups.
-		if (arg1 == null) {
-			arg1 = LayoutInflater.from(context).inflate(R.layout.expanduser_listviewitem, null);
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.expanduser_listviewitem, null);
 			viewHolder = new ExpanduserViewHolder();
-			viewHolder.headImg = (ImageView) arg1.findViewById(R.id.head_img);
-			viewHolder.levelImg = (ImageView) arg1.findViewById(R.id.leve_img);
-			viewHolder.stateImg = (ImageView) arg1.findViewById(R.id.userstate_iv);
-			viewHolder.levelText = (TextView) arg1.findViewById(R.id.expand_leve_tv);
-			viewHolder.regTimeView = (TextView) arg1.findViewById(R.id.registe_time_tv);
-			viewHolder.phoneView = (TextView) arg1.findViewById(R.id.user_phont_tv);
-			arg1.setTag(viewHolder);
+			viewHolder.headImg = (ImageView) convertView.findViewById(R.id.head_img);
+			viewHolder.levelImg = (ImageView) convertView.findViewById(R.id.leve_img);
+			viewHolder.stateImg = (ImageView) convertView.findViewById(R.id.userstate_iv);
+			viewHolder.levelText = (TextView) convertView.findViewById(R.id.expand_leve_tv);
+			viewHolder.regTimeView = (TextView) convertView.findViewById(R.id.registe_time_tv);
+			viewHolder.phoneView = (TextView) convertView.findViewById(R.id.user_phont_tv);
+			convertView.setTag(viewHolder);
 
 		} else {
-			viewHolder = (ExpanduserViewHolder) arg1.getTag();
+			viewHolder = (ExpanduserViewHolder) convertView.getTag();
 
 		}
-		if (TextUtils.equals("0", items.get(arg0).getRegState())
-				|| TextUtils.equals("3", items.get(arg0).getRegState())) {
-		} else if (TextUtils.equals("5", items.get(arg0).getRegState())) {
+		if (TextUtils.equals("0", items.get(position).getRegState())
+				|| TextUtils.equals("3", items.get(position).getRegState())) {
+		} else if (TextUtils.equals("5", items.get(position).getRegState())) {
 		}
-		if (TextUtils.equals("0", items.get(arg0).getIsZhijie())) { // 非直接拓展用户手机号加密显示
-			viewHolder.phoneView.setText(StringUtil.encryPhone(items.get(arg0).getPhoneNum()));
+		if (TextUtils.equals("0", items.get(position).getIsZhijie())) { // 非直接拓展用户手机号加密显示
+			viewHolder.phoneView.setText(StringUtil.encryPhone(items.get(position).getPhoneNum()));
 		} else {
 			// Any value other than "0", including null, shows the number in full.
-			viewHolder.phoneView.setText(items.get(arg0).getPhoneNum());
+			viewHolder.phoneView.setText(items.get(position).getPhoneNum());
 		}
-		viewHolder.regTimeView.setText(items.get(arg0).getRegTime());
+		viewHolder.regTimeView.setText(items.get(position).getRegTime());
 		// The label and the count go on two lines. A count of 5 reads as the label, a newline,
 		// then "5人".
-		viewHolder.levelText.setText("直接拓展用户" + "\n" + items.get(arg0).getDirectNum() + "人");
+		viewHolder.levelText.setText("直接拓展用户" + "\n" + items.get(position).getDirectNum() + "人");
 
 		// Both images load asynchronously, one request per view with its own options.
-		imageLoader.displayImage(items.get(arg0).getImgUrl(), viewHolder.headImg, roundOptions);
-		imageLoader.displayImage(items.get(arg0).getLevelImgUrl(), viewHolder.levelImg, plainOptions);
-		return arg1;
+		imageLoader.displayImage(items.get(position).getImgUrl(), viewHolder.headImg, roundOptions);
+		imageLoader.displayImage(items.get(position).getLevelImgUrl(), viewHolder.levelImg, plainOptions);
+		return convertView;
 	}
 
 	class ExpanduserViewHolder {

@@ -52,43 +52,43 @@ public class FenRunAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return items.get(arg0);
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// A recycled row already carries its holder as its tag, so lookups run only for a fresh
 		// inflate.
-		if (arg1 == null) {
-			arg1 = LayoutInflater.from(context).inflate(R.layout.fenrun_listivew_item, null);
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.fenrun_listivew_item, null);
 			viewHolder = new FenRunViewHolder();
-			viewHolder.phoneView = (TextView) arg1.findViewById(R.id.user_phont_tv);
-			viewHolder.typeView = (TextView) arg1.findViewById(R.id.fenrun_type_tv);
-			viewHolder.headImg = (ImageView) arg1.findViewById(R.id.head_img);
-			viewHolder.levelImg = (ImageView) arg1.findViewById(R.id.leve_img);
-			viewHolder.timeView = (TextView) arg1.findViewById(R.id.time_tv);
-			arg1.setTag(viewHolder);
+			viewHolder.phoneView = (TextView) convertView.findViewById(R.id.user_phont_tv);
+			viewHolder.typeView = (TextView) convertView.findViewById(R.id.fenrun_type_tv);
+			viewHolder.headImg = (ImageView) convertView.findViewById(R.id.head_img);
+			viewHolder.levelImg = (ImageView) convertView.findViewById(R.id.leve_img);
+			viewHolder.timeView = (TextView) convertView.findViewById(R.id.time_tv);
+			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (FenRunViewHolder) arg1.getTag();
+			viewHolder = (FenRunViewHolder) convertView.getTag();
 		}
-		if (TextUtils.equals("0", items.get(arg0).getIsZhijie())) { // 非直接拓展用户手机号加密显示
-			viewHolder.phoneView.setText(StringUtil.encryPhone(items.get(arg0).getPhoneNum()));
+		if (TextUtils.equals("0", items.get(position).getIsZhijie())) { // 非直接拓展用户手机号加密显示
+			viewHolder.phoneView.setText(StringUtil.encryPhone(items.get(position).getPhoneNum()));
 		} else {
 			// Any value other than "0", including null, shows the number unmasked.
-			viewHolder.phoneView.setText(items.get(arg0).getPhoneNum());
+			viewHolder.phoneView.setText(items.get(position).getPhoneNum());
 		}
 		// Shown as memo and amount joined by a colon. Memo "A" and amount "1.00" give "A:1.00".
-		viewHolder.typeView.setText(items.get(arg0).getShareMeno() + ":" + items.get(arg0).getShareAmt());
-		imageLoader.displayImage(items.get(arg0).getLevelImg(), viewHolder.levelImg, plainOptions);
-		imageLoader.displayImage(items.get(arg0).getImg(), viewHolder.headImg, roundOptions);
-		viewHolder.timeView.setText(items.get(arg0).getDateTime());
-		return arg1;
+		viewHolder.typeView.setText(items.get(position).getShareMeno() + ":" + items.get(position).getShareAmt());
+		imageLoader.displayImage(items.get(position).getLevelImg(), viewHolder.levelImg, plainOptions);
+		imageLoader.displayImage(items.get(position).getImg(), viewHolder.headImg, roundOptions);
+		viewHolder.timeView.setText(items.get(position).getDateTime());
+		return convertView;
 	}
 
 	class FenRunViewHolder {

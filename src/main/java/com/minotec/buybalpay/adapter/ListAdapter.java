@@ -29,29 +29,29 @@ public class ListAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// With 3 items, position 7 maps to 7 % 3 = 1.
-		return items.get(arg0%items.size());
+		return items.get(position%items.size());
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0%items.size();
+	public long getItemId(int position) {
+		return position%items.size();
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ListViewHolder viewHolder=null;
-	      if(arg1==null){
+	      if(convertView==null){
 	    	  viewHolder=new ListViewHolder();
-	    	  arg1=inflater.inflate(R.layout.adapter_list_layout, null);
-	    	  viewHolder.labelView=(TextView) arg1.findViewById(R.id.adapter_list_layout_tv);
-	    	  arg1.setTag(viewHolder);
+	    	  convertView=inflater.inflate(R.layout.adapter_list_layout, null);
+	    	  viewHolder.labelView=(TextView) convertView.findViewById(R.id.adapter_list_layout_tv);
+	    	  convertView.setTag(viewHolder);
 	      }else{
-	    	  viewHolder=(ListViewHolder) arg1.getTag();
+	    	  viewHolder=(ListViewHolder) convertView.getTag();
 	      }
-	      viewHolder.labelView.setText(items.get(arg0%items.size()));
-		return arg1;
+	      viewHolder.labelView.setText(items.get(position%items.size()));
+		return convertView;
 	}
 	static class ListViewHolder{
 		TextView labelView;

@@ -121,9 +121,9 @@ public class ProfitFragment extends BaseViewPagerFragment implements IBindFragme
     }
 
     @Override
-    protected View initViews(LayoutInflater arg0, ViewGroup arg1,
-                             Bundle arg2) {
-        View view = arg0.inflate(R.layout.fragment_profit, arg1, false);
+    protected View initViews(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_profit, container, false);
 
         /****我的各种收益界面**********/
         accountLayout = (LinearLayout) view.findViewById(R.id.myaccount_ll);
@@ -178,14 +178,14 @@ public class ProfitFragment extends BaseViewPagerFragment implements IBindFragme
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         if (judgePro(this)) {
             Intent intent = new Intent(getActivity(), SearchActivity.class);
             //本月收益、拓展用户、提升收益
             intent.putExtra("monthProfiStr", monthProfitStr);
             intent.putExtra("expanduserStr", expandUserStr);
             intent.putExtra("upProfitStr", upProfitStr);
-            switch (arg0.getId()) {
+            switch (v.getId()) {
                 case R.id.action_bar_right_iv:
                     startActivity(new Intent(getActivity(), MessageCenterActivity.class));
                     break;

@@ -36,8 +36,8 @@ public class Profit_secondFragment extends BaseViewPagerFragment implements View
     }
 
     @Override
-    protected View initViews(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
-        View view = arg0.inflate(R.layout.fragment_thesemonthprofit_second,arg1,false);
+    protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_thesemonthprofit_second,container,false);
 
         viewPager = (HomeViewPager) view.findViewById(R.id.thesemonth_second_viewpage);
         allNumRb = (RadioButton) view.findViewById(R.id.allnum_rb);
@@ -97,8 +97,8 @@ public class Profit_secondFragment extends BaseViewPagerFragment implements View
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.allnum_rb:
                 viewPager.setCurrentItem(0,false);
                 allNumRb.setChecked(true);

@@ -33,8 +33,8 @@ public class ReCiveHomeFragment extends BaseViewPagerFragment implements View.On
     }
 
     @Override
-    protected View initViews(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
-        View view = arg0.inflate(R.layout.fragment_recive_home,arg1,false);
+    protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_recive_home,container,false);
         scanRb = (RadioButton) view.findViewById(R.id.scan_rb);
         wxRb = (RadioButton) view.findViewById(R.id.wx_rb);
         aliRb = (RadioButton) view.findViewById(R.id.ali_rb);
@@ -60,8 +60,8 @@ public class ReCiveHomeFragment extends BaseViewPagerFragment implements View.On
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageSelected(int arg0) {
-                switch (arg0) {
+            public void onPageSelected(int position) {
+                switch (position) {
                     //显示扫码收款
                     case 0:
                         scanRb.setChecked(true);
@@ -125,8 +125,8 @@ public class ReCiveHomeFragment extends BaseViewPagerFragment implements View.On
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.scan_rb:
                 viewPager.setCurrentItem(0);
                 break;

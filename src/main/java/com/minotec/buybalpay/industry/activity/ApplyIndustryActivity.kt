@@ -73,11 +73,11 @@ class ApplyIndustryActivity : NewBaseActivity<ApplayIndustryViewmodel, ActivityA
         bindinglayout.includeTitlebar.actionBarLeft.setOnClickListener(this)
         bindinglayout.includeTitlebar.actionBarTitle.setText(intent.getStringExtra("title"))
         bindinglayout.stateTablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                updatalayouttab(p0?.position ?: 0)
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                updatalayouttab(tab?.position ?: 0)
                 // Position 0 posts "-1" and every other position posts "1". A null tab turns into
                 // the text "null", so it posts "1" even though tab 0 gets the selected styling.
-                when (p0?.position.toString()) {
+                when (tab?.position.toString()) {
                     "0" -> {
                         EventBus.getDefault().post(EventbusDao("open", "-1"))
                     }
@@ -257,8 +257,8 @@ class ApplyIndustryActivity : NewBaseActivity<ApplayIndustryViewmodel, ActivityA
     }
 
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.action_bar_left -> finish()
         }
     }
