@@ -264,24 +264,24 @@ public class PerfectInfoActivity extends BaseFragmentActivity implements View.On
         String merchantName = merchantNameEdit.getText().toString();
         String bankPhone = bankPhoneEdit.getText().toString().trim();
         if (TextUtils.isEmpty(realName)) {
-            Toast.makeText(this, "请输入真实姓名", 0).show();
+            Toast.makeText(this, "请输入真实姓名", Toast.LENGTH_SHORT).show();
             return;
         }
         if(TextUtils.isEmpty(merchantName)) {
-            Toast.makeText(this, "请输入商户名称", 0).show();
+            Toast.makeText(this, "请输入商户名称", Toast.LENGTH_SHORT).show();
             return;
         }
         if (TextUtils.isEmpty(idNum) || !StringUtil.isId(idNum)) {
-            Toast.makeText(this, "请输入有效身份证号", 0).show();
+            Toast.makeText(this, "请输入有效身份证号", Toast.LENGTH_SHORT).show();
             return;
         }
         if (TextUtils.isEmpty(bankNum)) {
-            Toast.makeText(this, "请输入有效银行卡号", 0).show();
+            Toast.makeText(this, "请输入有效银行卡号", Toast.LENGTH_SHORT).show();
             return;
         }
 
         if (!TypeUtil.yzBankid(bankNum)) {
-            Toast.makeText(this, "请输入有效银行卡号", 0).show();
+            Toast.makeText(this, "请输入有效银行卡号", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -292,12 +292,12 @@ public class PerfectInfoActivity extends BaseFragmentActivity implements View.On
         }
 
         if (!TextUtils.isEmpty(bankPhone) && !StringUtil.isPhoneNumber(bankPhone)) {
-            Toast.makeText(this, "请输入有效银行卡预留手机号，或者不填", 0).show();
+            Toast.makeText(this, "请输入有效银行卡预留手机号，或者不填", Toast.LENGTH_SHORT).show();
             return;
         }
 
         if (TextUtils.isEmpty(branchView.getText().toString().trim())) {
-            Toast.makeText(this, "请选择开户行", 0).show();
+            Toast.makeText(this, "请选择开户行", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -305,7 +305,7 @@ public class PerfectInfoActivity extends BaseFragmentActivity implements View.On
         // by the server, not local paths.
         if (TextUtils.isEmpty(idFrontFileName) || TextUtils.isEmpty(idBackFileName) || TextUtils.isEmpty(handheldFileName) ||
                 TextUtils.isEmpty(cardFrontFileName) || TextUtils.isEmpty(card_opposite)) {
-            Toast.makeText(this, "请上传对应图片", 0).show();
+            Toast.makeText(this, "请上传对应图片", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -584,7 +584,7 @@ public class PerfectInfoActivity extends BaseFragmentActivity implements View.On
 
         public void onHttpSuccess(android.os.Message msg) {
             super.onHttpSuccess(msg);
-            Toast.makeText(PerfectInfoActivity.this, "完善成功", 0).show();
+            Toast.makeText(PerfectInfoActivity.this, "完善成功", Toast.LENGTH_SHORT).show();
             // A successful submission sets the audit progress to "3" before going to the home
             // screen and closing this page.
             app.getBaseBean().setProgress_audit("3");

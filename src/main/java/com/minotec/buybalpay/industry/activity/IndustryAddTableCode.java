@@ -159,7 +159,7 @@ public class IndustryAddTableCode extends BaseFragmentActivity implements View.O
 		case R.id.next_bt://添加或者修改桌位
 			// The code is required. The name is optional and falls back to the table number.
 			if (TextUtils.isEmpty(codeEdit.getText().toString())) {
-				Toast.makeText(this, "请输入或扫描桌位码", 0).show();
+				Toast.makeText(this, "请输入或扫描桌位码", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			MyDialog myDialog = MyDialog.getDialog(this, true);
@@ -262,7 +262,7 @@ public class IndustryAddTableCode extends BaseFragmentActivity implements View.O
 			String message =operationType == 0 ?"添加桌位成功":"";
 			message = operationType == 1 ? "修改桌位成功":message;
 			message = operationType == 2 ? "删除桌位成功":message;
-			Toast.makeText(IndustryAddTableCode.this, message, 0).show();
+			Toast.makeText(IndustryAddTableCode.this, message, Toast.LENGTH_SHORT).show();
 			// Only success reports RESULT_OK and closes the screen. Errors and failures leave it
 			// open.
 			setResult(RESULT_OK);
