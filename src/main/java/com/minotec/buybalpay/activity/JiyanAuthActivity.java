@@ -132,9 +132,9 @@ public class JiyanAuthActivity extends BaseFragmentActivity implements
         Intent intent;
         switch (v.getId()) {
             case R.id.otherlogin_bt:
-                // This falls through on purpose: result code 0 (Activity.RESULT_CANCELED) is set,
-                // then the next case finishes the screen.
-                setResult(0);
+                // This falls through on purpose: RESULT_CANCELED is set, then the next case
+                // finishes the screen.
+                setResult(RESULT_CANCELED);
             case R.id.action_bar_left:
                 finish();
                 break;
@@ -225,7 +225,7 @@ public class JiyanAuthActivity extends BaseFragmentActivity implements
      * 操作失败
      */
     public void faileOperating() {
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 

@@ -475,7 +475,7 @@ public class RateSettingActivity extends BaseFragmentActivity implements View.On
 		merchantInfo.setUnionCreditloweramt(AmountUtils.changeY2F(unionCreditLowerAmt));
 		Intent intent = new Intent();
 		intent.putExtra("request", merchantInfo);
-		setResult(-1, intent);
+		setResult(RESULT_OK, intent);
 		finish();
 
 	}

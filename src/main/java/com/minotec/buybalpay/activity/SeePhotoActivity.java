@@ -224,9 +224,8 @@ public class SeePhotoActivity extends BaseFragmentActivity implements View.OnCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. A cancelled pick (0) is ignored, which leaves filePath and the
-        // shown image unchanged.
-        if (requestCode == 13 && resultCode == -1) {
+        // A cancelled pick is ignored, which leaves filePath and the shown image unchanged.
+        if (requestCode == 13 && resultCode == RESULT_OK) {
             if(fromCamera){
                 // The camera screen's path is read under the key "filipath", spelled as is.
                 String imagePath = data.getStringExtra("filipath");
