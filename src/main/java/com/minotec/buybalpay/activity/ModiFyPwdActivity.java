@@ -298,7 +298,7 @@ public class ModiFyPwdActivity extends BaseFragmentActivity implements View.OnCl
 
                 // commit() writes synchronously, so the "lighting" preferences are already empty
                 // when LoginActivity starts.
-                SharedPreferences  sharedPreferences= getSharedPreferences("lighting", 0);
+                SharedPreferences  sharedPreferences= getSharedPreferences("lighting", MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.clear();
                 edit.commit();

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.util.Log;
 
 import com.minotec.buybalpay.activity.LoginActivity;
@@ -90,7 +91,7 @@ public class NetHandler  extends Handler implements MyDialog.CallBack  {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 									dialog.dismiss();
-									Intent intent = new Intent("android.settings.SETTINGS");
+									Intent intent = new Intent(Settings.ACTION_SETTINGS);
 									context.startActivity(intent);
 									((Activity)context).finish();
 								}

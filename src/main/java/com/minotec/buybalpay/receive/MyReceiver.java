@@ -36,9 +36,9 @@ public class MyReceiver extends BroadcastReceiver
     private void buildContentIntent(Notification.Builder builder, Context context, JPModel jpModel) {
         Intent intent = new Intent(context, NotificationReceiver.class);
         intent.putExtra("action_jpModel", jpModel);
-        // 134217728 is PendingIntent.FLAG_UPDATE_CURRENT. Request code 0 is fixed, so the existing
-        // pending intent is reused and its jpModel extra is replaced by the newest one.
-        builder.setContentIntent(PendingIntent.getBroadcast(context, 0, intent, 134217728));
+        // Request code 0 is fixed, so the existing pending intent is reused and its jpModel extra
+        // is replaced by the newest one.
+        builder.setContentIntent(PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     private void showNotification(Context context, JPModel jpModel) {
@@ -235,7 +235,7 @@ public class MyReceiver extends BroadcastReceiver
             } else if ((payloadJson.contains("type")) && (payloadJson.contains("msgId"))) {
                 Gson gson = new Gson();
                 JPModel jpModel = gson.fromJson(payloadJson, JPModel.class);
-                SharedPreferences.Editor editor = context.getSharedPreferences("msg", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("msg", Context.MODE_PRIVATE).edit();
                 editor.putInt("unreadCount", Integer.parseInt(jpModel.getUnreadCount()));
                 editor.commit();
                 BaseApplaction app = (BaseApplaction) context.getApplicationContext();
