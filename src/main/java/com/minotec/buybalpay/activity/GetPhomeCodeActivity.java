@@ -154,7 +154,7 @@ public class GetPhomeCodeActivity extends BaseFragmentActivity implements
 
     @Override
     protected void initData() {
-        phoneNum = (String) getIntent().getStringExtra("phoneNum");
+        phoneNum = getIntent().getStringExtra("phoneNum");
     }
 
     @Override
