@@ -125,7 +125,7 @@ public class AccountJobsTest {
         return follow(HomeActivity.class);
     }
 
-    // ---------------------------------------------------------------- J1
+    // ---------------------------------------------------------------- start-up
 
     @Test
     public void startClosesAfterSecondDenial() {
@@ -177,7 +177,7 @@ public class AccountJobsTest {
         }
     }
 
-    // ---------------------------------------------------------------- J2
+    // ---------------------------------------------------------------- log in
 
     @Test
     public void logInWithPasswordAndSmsCodeRemembersTheAccount() {
@@ -241,7 +241,7 @@ public class AccountJobsTest {
         assertFalse(third.isShowing());
     }
 
-    // ---------------------------------------------------------------- J5
+    // ---------------------------------------------------------------- register
 
     @Test
     public void registerThroughTheScreensThenLogIn() {
@@ -304,7 +304,7 @@ public class AccountJobsTest {
         assertNull(Backend.store().promoterByPhone(phone));
     }
 
-    // ---------------------------------------------------------------- J6
+    // ---------------------------------------------------------------- forgotten password
 
     @Test
     public void resetForgottenPasswordThenLogInWithIt() {
@@ -338,7 +338,7 @@ public class AccountJobsTest {
         logIn(login, phone, "new1234");
     }
 
-    // ---------------------------------------------------------------- J15
+    // ---------------------------------------------------------------- change password
 
     @Test
     public void changePasswordEndsTheSession() {
@@ -394,7 +394,7 @@ public class AccountJobsTest {
         assertArrayEquals(Crypto.md5("abc123"), Backend.store().promoterByPhone(phone).pwdMd5);
     }
 
-    // ---------------------------------------------------------------- J3
+    // ---------------------------------------------------------------- one-tap login
 
     /** Waits for the home screen's menu grid (7104) to fill. */
     private static void homeShowsItsMenu(HomeActivity home) {
@@ -434,7 +434,7 @@ public class AccountJobsTest {
         assertTrue(auth.isFinishing());
     }
 
-    // ---------------------------------------------------------------- J4
+    // ---------------------------------------------------------------- WeChat login
 
     /** The intent WeChat sends to the app's handler with its sign-in response. */
     private static Intent weChatAuth(int errCode, String code) {
@@ -471,7 +471,7 @@ public class AccountJobsTest {
         assertTrue(wx.isFinishing());
     }
 
-    // ---------------------------------------------------------------- J22
+    // ---------------------------------------------------------------- log out
 
     @Test
     public void logOutFromThePersonalCentreAndByDoubleBack() {

@@ -167,7 +167,7 @@ public class HomeJobsTest {
         return m;
     }
 
-    // ------------------------------------------------------------------ J7
+    // ------------------------------------------------------------------ home menu
 
     @Test
     public void homeMenuOpensEachTarget() {
@@ -241,7 +241,7 @@ public class HomeJobsTest {
         }
     }
 
-    // ------------------------------------------------------------------ J14
+    // ------------------------------------------------------------------ personal centre
 
     @Test
     public void personalCentreCountsNewMerchantsAndOpensTheirFiles() {
@@ -293,7 +293,7 @@ public class HomeJobsTest {
         assertNull(started());
     }
 
-    // ------------------------------------------------------------------ J16
+    // ------------------------------------------------------------------ messages
 
     private static int unreadPref() {
         return app().getSharedPreferences("msg", Context.MODE_PRIVATE).getInt("unreadCount", -1);
@@ -358,7 +358,7 @@ public class HomeJobsTest {
         AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog() != null && dialogText().contains("消息不存在或已删除"));
     }
 
-    // ------------------------------------------------------------------ J17
+    // ------------------------------------------------------------------ contact us
 
     private static com.minotec.framework.bean.BaseBean bean() {
         return ((com.minotec.buybalpay.base.BaseApplaction) app()).getBaseBean();
@@ -411,7 +411,7 @@ public class HomeJobsTest {
         assertNull(started());
     }
 
-    // ------------------------------------------------------------------ J19
+    // ------------------------------------------------------------------ app info
 
     @Test
     public void appInfoShowsDownloadQrAndAccountCode() throws Exception {
@@ -439,7 +439,7 @@ public class HomeJobsTest {
         assertEquals("合成错误", ShadowToast.getTextOfLatestToast());
     }
 
-    // ------------------------------------------------------------------ J18
+    // ------------------------------------------------------------------ update check
 
     @Test
     public void updateRowSaysUpToDateOrOffersNewerVersion() {

@@ -39,7 +39,7 @@ import java.util.Collections;
 
 import backend.Store;
 
-/** J9: manage merchants from the home menu's 商户管理. */
+/** Manage merchants from the home menu's 商户管理. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantManageJobsTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class OnboardJobsTest {
 
-    /** J8: an enterprise merchant's file, section by section, photos from the gallery, submitted. */
+    /** An enterprise merchant's file, section by section, photos from the gallery, submitted. */
     @Test
     public void onboardsMerchantAndOpensDeviceBinding() throws Exception {
         JoinNetModleActivity file = OnboardDriver.openFile("13800008001", "企业");
@@ -68,7 +68,7 @@ public class OnboardJobsTest {
         assertTrue(DBManager.searchAlluser(BaseApplaction.getDaoInstant(), promoter).isEmpty());
     }
 
-    /** J8 validation: locked sections, basic-info, qualification and rate messages (a time left unset), Next gated by type. */
+    /** Validation: locked sections, basic-info, qualification and rate messages (a time left unset), Next gated by type. */
     @Test
     public void sectionsShowTheirValidationMessages() {
         JoinNetModleActivity file = OnboardDriver.openFile("13800008002", "企业");
@@ -165,7 +165,7 @@ public class OnboardJobsTest {
         assertFalse(picker.isFinishing());
     }
 
-    /** J8 drafts: the basic info of a half-filled merchant is kept; the same merchant again is refused. */
+    /** Drafts: the basic info of a half-filled merchant is kept; the same merchant again is refused. */
     @Test
     public void keepsDraftAndRefusesDuplicate() {
         MerchentJoinNetActivity types = OnboardDriver.openTypes("13800008003");

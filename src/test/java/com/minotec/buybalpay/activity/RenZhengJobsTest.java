@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.ManageOps;
 import backend.Store;
 
-/** J10: real-name verification from the home menu's 实名认证. */
+/** Real-name verification from the home menu's 实名认证. */
 @RunWith(RobolectricTestRunner.class)
 public class RenZhengJobsTest {
 

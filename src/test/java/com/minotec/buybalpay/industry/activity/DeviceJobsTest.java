@@ -41,7 +41,7 @@ import backend.Backend;
 import backend.DeviceOps;
 import backend.Store;
 
-/** J11 (bind / unbind devices), face-pay devices and J13 (cash-register devices of a shop). */
+/** Binding and unbinding devices, face-pay devices and the cash-register devices of a shop. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
 

@@ -38,7 +38,7 @@ import backend.Backend;
 import backend.IndustryOps;
 import backend.Store;
 
-/** J12: open an industry app for a merchant's shop. */
+/** Open an industry app for a merchant's shop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp")
 public class IndustryJobsTest {
