@@ -10,14 +10,14 @@ import android.widget.ImageButton;
  * background swap.
  */
 class CommentInputTouchListener implements View.OnTouchListener {
-	final CommentView signDialog;
+	final CommentView commentView;
 	final ImageButton okButton;
 	final ImageButton cancelButton;
 	final ImageButton deleteButton;
 
 	CommentInputTouchListener(CommentView owner, ImageButton ok, ImageButton cancel, ImageButton delete) {
 		super();
-		signDialog = owner;
+		commentView = owner;
 		okButton = ok;
 		cancelButton = cancel;
 		deleteButton = delete;
@@ -27,55 +27,55 @@ class CommentInputTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent motionEvent) {
 			if (view.equals(okButton)) {
 				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-					view.setBackgroundDrawable(signDialog.config.getOKP());
+					view.setBackgroundDrawable(commentView.config.getOKP());
 					return true;
 				} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-					view.setBackgroundDrawable(signDialog.config.getOK());
+					view.setBackgroundDrawable(commentView.config.getOK());
 					// Rejected while the field is empty, the canvas is busy, or a confirm already
 					// finished, so a second release cannot confirm twice.
-					if (signDialog.inputField.length() == 0 || signDialog.canvas.modified || signDialog.inputLocked) {
+					if (commentView.inputField.length() == 0 || commentView.canvas.modified || commentView.inputLocked) {
 						return false;
 					} else {
 						// Integer division. With textLength 3, 11 characters gives 2, which is too
 						// short, and 12 gives 3, which passes. Short input posts message 5 and
 						// does not confirm.
-						if (signDialog.inputField.getEditableText().length()
-								/ 4 < signDialog.textLength) {
-							Message message = signDialog.uiHandler.obtainMessage();
+						if (commentView.inputField.getEditableText().length()
+								/ 4 < commentView.textLength) {
+							Message message = commentView.uiHandler.obtainMessage();
 							message.what = 5;
-							signDialog.uiHandler.sendMessage(message);
+							commentView.uiHandler.sendMessage(message);
 							return false;
 						}
-						signDialog.inputLocked = true;
-						signDialog.ready = true;
-						if (signDialog.confirmListener != null)
-							signDialog.confirmListener.onConfirm();
-						signDialog.finishActivity();
+						commentView.inputLocked = true;
+						commentView.ready = true;
+						if (commentView.confirmListener != null)
+							commentView.confirmListener.onConfirm();
+						commentView.finishActivity();
 					}
 					return false;
 				}
 				return true;
 			} else if (view.equals(cancelButton)) {
 				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-					view.setBackgroundDrawable(signDialog.config.getCancelP());
+					view.setBackgroundDrawable(commentView.config.getCancelP());
 					return true;
 				} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-					view.setBackgroundDrawable(signDialog.config.getCancel());
-					signDialog.finishActivity();
-					if (signDialog.confirmListener != null)
-						signDialog.confirmListener.onCancel();
+					view.setBackgroundDrawable(commentView.config.getCancel());
+					commentView.finishActivity();
+					if (commentView.confirmListener != null)
+						commentView.confirmListener.onCancel();
 				}
 				return true;
 			} else if (view.equals(deleteButton)) {
 				if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-					view.setBackgroundDrawable(signDialog.config.getDeleteP());
+					view.setBackgroundDrawable(commentView.config.getDeleteP());
 					return true;
 				} else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-					view.setBackgroundDrawable(signDialog.config.getDelete());
+					view.setBackgroundDrawable(commentView.config.getDelete());
 					// A true result also clears the canvas.
-					boolean clear = signDialog.inputField.deleteGroup();
+					boolean clear = commentView.inputField.deleteGroup();
 					if (clear) {
-						signDialog.canvas.clearSignature();
+						commentView.canvas.clearSignature();
 					}
 					return false;
 				}
