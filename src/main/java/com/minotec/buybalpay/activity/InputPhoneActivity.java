@@ -62,7 +62,7 @@ public class InputPhoneActivity extends BaseFragmentActivity implements View.OnC
             encryptManager.initEncrypt();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this,"请稍后重试",Toast.LENGTH_SHORT).show();
+            Toast.makeText(this,getString(R.string.encrypt_manager_error),Toast.LENGTH_SHORT).show();
             return;
         }
         String str =  RequestUtils.getMsgCode(app, encryptManager, phoneNum,"1");

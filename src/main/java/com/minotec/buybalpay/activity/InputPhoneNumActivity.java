@@ -138,7 +138,7 @@ public class InputPhoneNumActivity extends BaseFragmentActivity implements View.
             encryptManager.initEncrypt();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "加密初始化失败，请重试", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.encrypt_manager_error), Toast.LENGTH_SHORT).show();
             return;
         }
         String str = RequestUtils.getYzLoginNum(app, encryptManager, phoneNum, "2");
