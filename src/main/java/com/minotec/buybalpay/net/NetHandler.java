@@ -11,6 +11,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.minotec.buybalpay.activity.LoginActivity;
@@ -151,14 +152,7 @@ public class NetHandler  extends Handler implements MyDialog.CallBack  {
 		if (null != cookie && cookie.size() > 0) {
 			// Every Set-Cookie header is joined into one value under the same key.
 			// That one value is later sent as the whole Cookie header.
-			StringBuilder cookies = new StringBuilder();
-			for (String ck : cookie) {
-				if (cookies.length() > 0) {
-					cookies.append("; ");
-				}
-				cookies.append(ck);
-			}
-			saveCookie(cookies.toString());
+			saveCookie(TextUtils.join("; ", cookie));
 		}
 	}
 
