@@ -86,6 +86,17 @@ public class CHPayFlowTest {
         assertTrue(page, m.find() && page.contains("dopay.startPayWay(way, payData[way])"));
         String alipayData = new Gson().fromJson(m.group(1), JsonObject.class).get("alipay").getAsString();
 
+        // the cashier's own pages stay in the page with the bridge, a link to another site opens outside it,
+        // and an alert of the page is answered so that its script goes on
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, cashUrl + "/status");
+        assertEquals(cashUrl + "/status", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.org/help");
+        assertEquals(cashUrl + "/status", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://example.org/help", shadowOf(cash).getNextStartedActivity().getDataString());
+        boolean[] answered = new boolean[1];
+        assertTrue(shadowOf(web).getWebChromeClient().onJsAlert(web, cashUrl, "请稍候", new android.webkit.JsResult(r -> answered[0] = true)));
+        assertTrue(answered[0]);
+
         // the page hands Alipay to the stand-in, which does not pay: the SDK tells the page (cancelPay),
         // the user leaves the page, and the caller hears "1" (cancelled)
         Object bridge = shadowOf(web).getJavascriptInterface("dopay");

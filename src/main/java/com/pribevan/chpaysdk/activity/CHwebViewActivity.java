@@ -200,8 +200,11 @@ public class CHwebViewActivity extends Activity implements WXCancelCallback {
 					intent.setAction(Intent.ACTION_VIEW);
 					intent.setData(Uri.parse(url));
 					startActivityForResult(intent, 20);
-				} else {
+				} else if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(cashUrl).getHost())) {
 					webView.loadUrl(url);
+				} else {
+					// 其他站点的页面不在挂着支付接口的 WebView 中打开
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 				}
 				return true;
 			}
@@ -228,6 +231,7 @@ public class CHwebViewActivity extends Activity implements WXCancelCallback {
 
 			@Override
 			public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+				result.confirm();
 				return true;
 			}
 
