@@ -34,7 +34,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
  * <li>mchntSt: 0 pending, 1 passed, 3/5/7/13 sync steps, 9 terminal synced, 2/4/6/8/10/11 rejected.
  * 6014 type: "1" passed (9), "0" pending (0), "11" rejected, "2" syncing (1/3/5/7/13), "" all.</li>
  * <li>authType (ApplymentState): 8001 authType "0" lists 0/7, "1" lists 1/2/3/4/6 (in progress), "5" rejected,
- * "8" authorised. 8003 submits (0/7/5 → 1) or closes (1/6 → 7).</li>
+ * "8" authorised. 8003 submits (0/7/5 → 1).</li>
  * </ul>
  */
 public class ManageOps {
@@ -394,7 +394,7 @@ public class ManageOps {
         return page(c, rows, "mchntRealList", 15);
     }
 
-    /** 8003 (mchntId DES): submit the certification (0/7/5 → 1 待审核) or close it (1/6 → 7 已撤销). */
+    /** 8003 (mchntId DES): submit the certification (0/7/5 → 1 待审核). */
     Reply certSubmit(Call c) {
         c.requireSign("promotersId", "mchntId");
         Store.Promoter p = front.caller(c);
@@ -405,10 +405,6 @@ public class ManageOps {
             case "7":
             case "5":
                 next = "1";
-                break;
-            case "1":
-            case "6":
-                next = "7";
                 break;
             default:
                 throw new Fail("0802", "当前认证状态无需提交");

@@ -61,7 +61,7 @@ public class RenZhengDetailActivity extends BaseFragmentActivity implements View
     private RenzhengModel model;
     /**
      * Set to "1" only for auth types "2", "3" and "4". Otherwise it stays null, and the confirm
-     * button sends the confirm request instead.
+     * button closes the screen for types "1" and "6" and sends the confirm request for the rest.
      */
     private String saveMode;//保存模式 1保存到相册，否则提交请求
     private EncryptManager encryptManager;
@@ -212,6 +212,9 @@ public class RenZhengDetailActivity extends BaseFragmentActivity implements View
                     } else {
                         ToastUtils.getInstance(RenZhengDetailActivity.this).showShortToast("保存到相册失败");
                     }
+                }else if (TextUtils.equals("1", model.getAuthType()) || TextUtils.equals("6", model.getAuthType())){
+                    //关闭
+                    finish();
                 }else {
                     //请求
                     getConfirmMerchnt(model.getMchntId());

@@ -137,22 +137,33 @@ public class RenZhengJobsTest {
         HomeActivity home = loginToHome(phone);
         Store.Merchant audit = merchant(phone, "审核中认证", "9", null);
         Store.Merchant done = merchant(phone, "已授权认证", "9", null);
+        Store.Merchant moved = merchant(phone, "已变认证", "9", null);
         ManageOps.get().certify(audit.mchntId, "1", null);
         ManageOps.get().certify(done.mchntId, "8", null);
         RenZhengActivity renzheng = openMenu(home, "实名认证", RenZhengActivity.class);
+
+        // a certification that moved on since the list was loaded is refused by the server
+        RenZhengDetailActivity stale = open(page(renzheng, 0), "已变认证");
+        ManageOps.get().certify(moved.mchntId, "2", null);
+        stale.findViewById(R.id.confirm_bt).performClick();
+        waitUntil(() -> dialogText() != null);
+        assertEquals("当前认证状态无需提交", dialogText());
+        assertEquals("2", moved.authType);
+
         renzheng.findViewById(R.id.tongguo_rb).performClick();
         waitUntil(() -> rows(page(renzheng, 3)).contains("已授权认证"));
         assertEquals(java.util.Collections.singletonList("已授权认证"), rows(page(renzheng, 3)));
         RenZhengDetailActivity authorised = open(page(renzheng, 3), "已授权认证");
         assertEquals(View.GONE, authorised.findViewById(R.id.confirm_bt).getVisibility());
 
-        // a certification that moved on since the list was loaded is refused by the server
+        // one under audit can only be closed: the button closes the screen and sends nothing
         renzheng.findViewById(R.id.rnezhengzhong_rb).performClick();
         RenZhengDetailActivity waiting = open(page(renzheng, 1), "审核中认证");
-        ManageOps.get().certify(audit.mchntId, "8", null);
-        waiting.findViewById(R.id.confirm_bt).performClick();
-        waitUntil(() -> dialogText() != null);
-        assertEquals("当前认证状态无需提交", dialogText());
-        assertEquals("8", audit.authType);
+        Button close = waiting.findViewById(R.id.confirm_bt);
+        assertEquals("关闭", close.getText().toString());
+        close.performClick();
+        settle();
+        assertTrue(waiting.isFinishing());
+        assertEquals("1", audit.authType);
     }
 }
