@@ -130,6 +130,10 @@ public class HomeFragmentTwo extends BaseViewPagerFragment implements View.OnCli
     protected View initViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the returned view is not yet added to the container.
         rootView = inflater.inflate(R.layout.activity_fragmenttwo, container, false);
+        anchorLayout = (LinearLayout) rootView.findViewById(R.id.myview);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.home_menu_rcy);
+        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.home_refresh);
+        messageLayout = (RelativeLayout) rootView.findViewById(R.id.msg_rl);
         return rootView;
     }
 

@@ -462,6 +462,32 @@ public class HomeJobsTest {
         assertEquals("发现新版本 V9.9.9", shadowOf(dialog).getTitle().toString());
     }
 
+    // ------------------------------------------------------------------ fragments that no screen holds yet
+
+    @Test
+    public void secondHomeLayoutSetsUpAndOpensMessages() {
+        HomeActivity home = AppDriver.loginToHome("13710000008");
+        com.minotec.buybalpay.fragment.HomeFragmentTwo two = new com.minotec.buybalpay.fragment.HomeFragmentTwo();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, two).commitNow();
+        two.getView().findViewById(R.id.msg_rl).performClick();
+        assertEquals(MessageCenterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void upgradeMessagesStopRefreshingWhenTheRequestFails() {
+        HomeActivity home = AppDriver.loginToHome("13710000009");
+        com.minotec.buybalpay.fragment.UpgradeMsgListFragment list = new com.minotec.buybalpay.fragment.UpgradeMsgListFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        PullToRefreshListView refresh = list.getView().findViewById(R.id.listview);
+        // the list in its refreshing state, as a pull leaves it, and the request its listener sends,
+        // which the server does not know
+        refresh.setRefreshing(false);
+        list.requestUpgradeMsg();
+        assertTrue(refresh.isRefreshing());
+        AppDriver.waitUntil(() -> ManageDriver.dialogText() != null);
+        assertTrue(!refresh.isRefreshing());
+    }
+
     private static Store.Merchant merchant(Store store, String promoterId, String name, String status, LocalDate day) {
         Map<String, String> fields = new HashMap<>();
         fields.put("mchntName", name);
