@@ -116,6 +116,18 @@ public class UpgradeMsgListFragment extends BaseViewPagerFragment {
 
         }
 
+        @Override
+        public void onHttpFailure(Message msg) {
+            super.onHttpFailure(msg);
+            refreshListView.onRefreshComplete();
+        }
+
+        @Override
+        public void onHttpError(Message msg) {
+            super.onHttpError(msg);
+            refreshListView.onRefreshComplete();
+        }
+
     };
 
     private EncryptManager encryptManager;
