@@ -34,13 +34,13 @@ public class IndustryAppMechntActivity extends BaseFragmentActivity implements V
     private String pageTitle;
     private String systemType;
     /**
-     * Must run before initView, which hands pagerAdapter to the ViewPager; both extras are read as
-     * Strings.
+     * Must run before initView, which hands pagerAdapter to the ViewPager; "systype" comes as an int
+     * and is kept as a String.
      */
     @Override
     protected void initData() {
         pageTitle = getIntent().getStringExtra("title");
-        systemType = getIntent().getStringExtra("systype");
+        systemType = String.valueOf(getIntent().getIntExtra("systype", 0));
         pagerAdapter = new IndustryFragmentAdapter(getSupportFragmentManager(), systemType, pageTitle);
     }
 
@@ -115,7 +115,7 @@ public class IndustryAppMechntActivity extends BaseFragmentActivity implements V
                 break;
             case R.id.action_bar_right_iv:
                 Intent intent = new Intent(this, IndustrySearchActivity.class);
-                // Forwarded as the String read in initData, not converted to an int.
+                // Forwarded as the String kept in initData, not as an int.
                 intent.putExtra("systype", systemType);
                 intent.putExtra("title", pageTitle);
                 startActivity(intent);

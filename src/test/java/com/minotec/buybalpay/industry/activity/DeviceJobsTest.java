@@ -240,4 +240,15 @@ public class DeviceJobsTest {
         assertEquals("请输入设备名称", ShadowToast.getTextOfLatestToast());
         assertEquals(0, DeviceOps.get().cashDevicesOf(merchant.mchntId + "01").size());
     }
+
+    @Test
+    public void industryAppListHandsItsTypeOn() {
+        AppDriver.loginToHome("13712000005");
+        IndustryAppActivity apps = Robolectric.buildActivity(IndustryAppActivity.class).setup().get();
+        ListView list = apps.findViewById(R.id.industry_lv);
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        IndustryAppMechntActivity merchants = follow(IndustryAppMechntActivity.class);
+        merchants.findViewById(R.id.action_bar_right_iv).performClick();
+        assertEquals("1", shadowOf(merchants).getNextStartedActivity().getStringExtra("systype"));
+    }
 }
