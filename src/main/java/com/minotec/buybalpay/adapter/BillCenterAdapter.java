@@ -72,7 +72,7 @@ public class BillCenterAdapter extends BaseAdapter {
 			viewHolder.icon.setImageResource(R.drawable.guma_icon);
 		} else if (TextUtils.equals("1", items.get(position).getType())) {
 			viewHolder.wayView.setText("支付宝收款");
-			viewHolder.icon.setImageResource(com.pribevan.chpaysdk.R.dimen.bd_wallet_normal_margin_9dp);
+			viewHolder.icon.setImageResource(R.drawable.zfb_icon);
 		} else if (TextUtils.equals("3", items.get(position).getType())) {
 			viewHolder.wayView.setText("快捷支付收款");
 			viewHolder.icon.setImageResource(R.drawable.union_icon);

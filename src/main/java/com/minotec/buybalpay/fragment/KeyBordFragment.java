@@ -232,7 +232,7 @@ public class KeyBordFragment extends BaseViewPagerFragment implements View.OnCli
                 break;
             case 2:
                 titleText.setText("确定收款");
-                typeImage.setImageResource(com.pribevan.chpaysdk.R.dimen.bd_wallet_normal_margin_9dp);
+                typeImage.setImageResource(R.drawable.zfb_icon);
                 paySource = "1";
                 String aliPayNb = Constant.ali_payNb;
                 break;

@@ -380,7 +380,7 @@ public class ReciveCrashFragment extends BaseViewPagerFragment implements View.O
 			payTitleTv.setText("确定支付宝支付");
 			codeLayout.setVisibility(View.GONE);
 			keyboardLayout.setVisibility(View.VISIBLE);
-			payTypeImg.setImageResource(com.pribevan.chpaysdk.R.dimen.bd_wallet_normal_margin_9dp);
+			payTypeImg.setImageResource(R.drawable.zfb_icon);
 			 payWayType = "1";
 			 for(PayWayDao payWay :payWays){
 					if (TextUtils.equals("1", payWay.getPayType())) {
