@@ -1,12 +1,12 @@
 package com.minotec.buybalpay.industry.industrybean;
 
-import com.minotec.buybalpay.bean.BaseResponseParams;
+import com.minotec.buybalpay.bean.BaseRequestParams;
 
 /**
  * Fields for adding a table code. Every value, capacity included, is a string and is passed on as
  * set. This class adds no defaults or checks, so an unset field stays null.
  */
-public class IndustryRequestParamsAddtable extends BaseResponseParams {
+public class IndustryRequestParamsAddtable extends BaseRequestParams {
     private String capacity;
     private String merId;
     private String merMobile;
