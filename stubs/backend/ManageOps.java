@@ -399,17 +399,15 @@ public class ManageOps {
         c.requireSign("promotersId", "mchntId");
         Store.Promoter p = front.caller(c);
         Store.Merchant m = own(p, c.des("mchntId"));
-        String next;
         switch (authType(m)) {
             case "0":
             case "7":
             case "5":
-                next = "1";
                 break;
             default:
                 throw new Fail("0802", "当前认证状态无需提交");
         }
-        certify(m.mchntId, next, null);
+        certify(m.mchntId, "1", null);
         return Reply.ok(c, "请求已发送成功");
     }
 }

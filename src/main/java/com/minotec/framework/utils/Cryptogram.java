@@ -3,7 +3,6 @@ package com.minotec.framework.utils;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
-import java.security.NoSuchProviderException;
 import java.security.SecureRandom;
 import java.security.spec.InvalidKeySpecException;
 import java.util.Arrays;
@@ -65,7 +64,7 @@ public class Cryptogram {
 
 	public static String decrypt(String password, String ciphertext)
 			throws InvalidAlgorithmParameterException, InvalidKeyException,
-			NoSuchAlgorithmException, NoSuchProviderException,
+			NoSuchAlgorithmException,
 			BadPaddingException, IllegalBlockSizeException,
 			NoSuchPaddingException, InvalidKeySpecException {
 		byte[] data = hexToBytes(ciphertext);
@@ -85,7 +84,7 @@ public class Cryptogram {
 
 	public static String encrypt(String password, String plaintext)
 			throws InvalidAlgorithmParameterException, InvalidKeyException,
-			NoSuchAlgorithmException, NoSuchProviderException,
+			NoSuchAlgorithmException,
 			BadPaddingException, IllegalBlockSizeException,
 			NoSuchPaddingException, InvalidKeySpecException {
 		byte[] salt = new byte[SALT_LENGTH];
