@@ -2,23 +2,23 @@ package com.minotec.framework.utils;
 
 import java.io.UnsupportedEncodingException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AESUtils {
 
-	private static SecretKeySpec createKey(String password) {
-		KeyGenerator kgen;
+	/** 密文 = 盐(16 字节) + AES 数据，以十六进制表示 */
+	private static final int SALT_LENGTH = 16;
+
+	private static SecretKeySpec createKey(String password, byte[] salt) {
+		SecretKeyFactory factory;
 		try {
-			kgen = KeyGenerator.getInstance("AES");
-			SecureRandom sr = SecureRandom.getInstance("SHA1PRNG");
-			sr.setSeed(password.getBytes());
-			kgen.init(128, sr);
-			SecretKey skey = kgen.generateKey();
-			byte[] raw = skey.getEncoded();
+			factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
+			byte[] raw = factory.generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 128)).getEncoded();
 			SecretKeySpec key = new SecretKeySpec(raw, "AES");
 			return key;
 		} catch (Exception e) {
@@ -31,8 +31,12 @@ public class AESUtils {
 		try {
 			Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 			byte[] contentByte = src.getBytes("utf-8");
-			cipher.init(Cipher.ENCRYPT_MODE, createKey(password));
-			byte[] result = cipher.doFinal(contentByte);
+			byte[] salt = new byte[SALT_LENGTH];
+			new SecureRandom().nextBytes(salt);
+			cipher.init(Cipher.ENCRYPT_MODE, createKey(password, salt));
+			byte[] data = cipher.doFinal(contentByte);
+			byte[] result = Arrays.copyOf(salt, SALT_LENGTH + data.length);
+			System.arraycopy(data, 0, result, SALT_LENGTH, data.length);
 			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -43,8 +47,8 @@ public class AESUtils {
 	private static byte[] decryptBytes(byte[] src, String password) {
 		try {
 			Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-			cipher.init(Cipher.DECRYPT_MODE, createKey(password));
-			byte[] result = cipher.doFinal(src);
+			cipher.init(Cipher.DECRYPT_MODE, createKey(password, Arrays.copyOf(src, SALT_LENGTH)));
+			byte[] result = cipher.doFinal(src, SALT_LENGTH, src.length - SALT_LENGTH);
 			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
