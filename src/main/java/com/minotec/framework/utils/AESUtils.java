@@ -5,8 +5,6 @@ import java.security.SecureRandom;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AESUtils {
@@ -15,10 +13,8 @@ public class AESUtils {
 	private static final int SALT_LENGTH = 16;
 
 	private static SecretKeySpec createKey(String password, byte[] salt) {
-		SecretKeyFactory factory;
 		try {
-			factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
-			byte[] raw = factory.generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 128)).getEncoded();
+			byte[] raw = Cryptogram.deriveKey(password, salt);
 			SecretKeySpec key = new SecretKeySpec(raw, "AES");
 			return key;
 		} catch (Exception e) {
@@ -34,9 +30,7 @@ public class AESUtils {
 			byte[] salt = new byte[SALT_LENGTH];
 			new SecureRandom().nextBytes(salt);
 			cipher.init(Cipher.ENCRYPT_MODE, createKey(password, salt));
-			byte[] data = cipher.doFinal(contentByte);
-			byte[] result = Arrays.copyOf(salt, SALT_LENGTH + data.length);
-			System.arraycopy(data, 0, result, SALT_LENGTH, data.length);
+			byte[] result = Cryptogram.concat(salt, cipher.doFinal(contentByte));
 			return result;
 		} catch (Exception e) {
 			e.printStackTrace();

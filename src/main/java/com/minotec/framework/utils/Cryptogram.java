@@ -50,13 +50,13 @@ public class Cryptogram {
 		return concat(iv, cipher.doFinal(plaintext));
 	}
 
-	private static byte[] deriveKey(String password, byte[] salt)
+	static byte[] deriveKey(String password, byte[] salt)
 			throws NoSuchAlgorithmException, InvalidKeySpecException {
 		SecretKeyFactory factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1");
 		return factory.generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 128)).getEncoded();
 	}
 
-	private static byte[] concat(byte[] head, byte[] tail) {
+	static byte[] concat(byte[] head, byte[] tail) {
 		byte[] all = Arrays.copyOf(head, head.length + tail.length);
 		System.arraycopy(tail, 0, all, head.length, tail.length);
 		return all;
